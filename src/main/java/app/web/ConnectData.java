@@ -1,0 +1,111 @@
+package app.web;
+
+/**
+ * Wrapper holding the optional button settings under the key "data". A missing or null value
+ * leaves data null, which ConnectWidget treats as no loader, default icon and placement, and no
+ * pattern.
+ */
+public final class ConnectData {
+    public static final Companion Companion = new Companion();
+    public final ConnectButton data;
+
+    public ConnectData() {
+        this.data = null;
+    }
+
+    /**
+     * Bit 1 of seen marks that data was decoded. The required mask is 0, so the missing-field
+     * branch never runs.
+     */
+    public ConnectData(int seen, ConnectButton data) {
+        if ((seen & 0) != 0) {
+            ConnectDataSerializer serializer = ConnectDataSerializer.INSTANCE;
+            serialsupport.FieldErrors.throwMissingFields(seen, 0, ConnectDataSerializer.descriptor);
+            throw null;
+        }
+        if ((seen & 1) == 0) {
+            this.data = null;
+        } else {
+            this.data = data;
+        }
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof ConnectData)) return false;
+        ConnectData other = (ConnectData) o;
+        if (!runtime.Checks.areEqual(this.data, other.data)) return false;
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.data == null ? 0 : this.data.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "ConnectData(data=" + this.data + ")";
+    }
+
+    public static final class Companion {
+        public final serial.Serializer<ConnectData> serializer() {
+            return ConnectDataSerializer.INSTANCE;
+        }
+    }
+
+    public static final class ConnectDataSerializer implements serialgen.GeneratedCodec {
+        public static final ConnectDataSerializer INSTANCE = new ConnectDataSerializer();
+        public static final serialgen.GeneratedDescriptor descriptor;
+
+        static {
+            // The serial name keeps the com.web2native prefix. data is element 0, the only index
+            // deserialize accepts.
+            serialgen.GeneratedDescriptor desc = new serialgen.GeneratedDescriptor("com.web2native.ConnectData", INSTANCE, 1);
+            desc.addElement("data", true);
+            descriptor = desc;
+        }
+
+        @Override
+        public final Object deserialize(serialdecode.ValueDecoder decoder) {
+            runtime.Checks.checkNotNullParameter(decoder, "decoder");
+            serialgen.GeneratedDescriptor desc = descriptor;
+            serialdecode.StructureDecoder composite = decoder.beginStructure(desc);
+            composite.decodeSequentially();
+            int decoding = 1;
+            ConnectButton data = null;
+            int seen = 0;
+            // The loop ends when the decoder returns -1. Any index other than 0 throws
+            // UnknownIndexException, and a repeated key simply sets bit 1 again.
+            while (decoding != 0) {
+                int index = composite.decodeElementIndex(desc);
+                if (index != -1) {
+                    if (index != 0) {
+                        throw new serial.UnknownIndexException(index);
+                    }
+                    data = composite.decodeNullableSerializableElement(desc, 0, ConnectButton.ConnectButtonSerializer.INSTANCE, data);
+                    seen |= 1;
+                } else {
+                    decoding = 0;
+                }
+            }
+            composite.endStructure(desc);
+            return new ConnectData(seen, data);
+        }
+
+        @Override
+        public final serialdesc.Descriptor getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public final serial.Serializer<?>[] childSerializers() {
+            return new serial.Serializer[]{serialbuiltins.Builtins.nullable(ConnectButton.ConnectButtonSerializer.INSTANCE)};
+        }
+
+        @Override
+        public final void typeParametersSerializers() {
+        }
+    }
+}

@@ -1,0 +1,207 @@
+package app.web;
+
+import android.content.Context;
+import android.content.res.AssetManager;
+import android.graphics.drawable.Drawable;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import com.web2native.MainActivity;
+import com.wnapp.app.R;
+
+import functions.Producer;
+import stdlib.LockedLazy;
+import widget.WidgetLoader;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Objects;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Floating connect button over the root layout. Configuration is read from MainActivity.appConfig
+ * at each use, so the loader, icon, position and pattern each reflect the config at the moment
+ * they run.
+ */
+public final class ConnectWidget {
+    public final Context context;
+    public final WidgetLoader widgetLoader;
+    public final LockedLazy widgetView;
+
+    public ConnectWidget(Context context) {
+        runtime.Checks.checkNotNullParameter(context, "context");
+        this.context = context;
+        ConnectData connectData = MainActivity.appConfig.connectData;
+        ConnectButton connectButton2;
+        String str;
+        // The loader exists only when connectData, its button and widgetId are all non-null;
+        // otherwise widgetLoader stays null.
+        this.widgetLoader = (connectData == null || (connectButton2 = connectData.data) == null || (str = connectButton2.widgetId) == null) ? null : new WidgetLoader(context, str);
+        // Creates the floating button and attaches it to the root layout on first use
+        class ViewInitializer extends runtime.LambdaBase implements Producer {
+            public ViewInitializer() {
+                super(0);
+            }
+
+            @Override
+            public final Object invoke() {
+                ImageView imageView = new ImageView(ConnectWidget.this.context);
+                ConnectWidget connectWidget = ConnectWidget.this;
+                AssetManager assets = imageView.getContext().getAssets();
+                runtime.Checks.checkNotNullExpressionValue(assets, "getAssets(...)");
+                String iconPosition = null;
+                try {
+                    ConnectData connectData = MainActivity.appConfig.connectData;
+                    ConnectButton connectButton;
+                    String fileName = (connectData == null || (connectButton = connectData.data) == null) ? null : connectButton.fileName;
+                    // A null or empty fileName uses the bundled icon. Any other value is opened as
+                    // an asset path.
+                    if (fileName == null || runtime.Checks.areEqual(fileName, "")) {
+                        imageView.setImageResource(R.drawable.connect_widget_icon);
+                    } else {
+                        InputStream open = assets.open(fileName);
+                        runtime.Checks.checkNotNullExpressionValue(open, "open(...)");
+                        imageView.setImageDrawable(Drawable.createFromStream(open, null));
+                    }
+                } catch (IOException e) {
+                    imageView.setImageResource(R.drawable.connect_widget_icon);
+                    e.printStackTrace();
+                }
+                imageView.setOnClickListener(new ViewClickListener(connectWidget, 1));
+                // Wrap-content here is replaced by the fixed 60 dp width and height set below.
+                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
+                ConnectData currentData = MainActivity.appConfig.connectData;
+                if (currentData != null) {
+                    ConnectButton button = currentData.data;
+                    if (button != null) {
+                        iconPosition = button.iconPosition;
+                    }
+                }
+                // A null or unrecognised position sets no gravity or margins, so the button sits
+                // in the FrameLayout default top-start corner.
+                if (iconPosition != null) {
+                    switch (iconPosition) {
+                        case "Bottom Right":
+                            // Each gravity value is the Gravity START or END combination matching
+                            // the case label. START and END mirror in right-to-left layouts, which
+                            // is why margins use setMarginStart and setMarginEnd. Bottom positions
+                            // sit 65 dp up; top positions sit 20 dp down.
+                            layoutParams.gravity = 8388693;
+                            Context context2 = imageView.getContext();
+                            runtime.Checks.checkNotNullExpressionValue(context2, "getContext(...)");
+                            layoutParams.setMarginEnd(dpToPx(connectWidget, 20, context2));
+                            Context context3 = imageView.getContext();
+                            runtime.Checks.checkNotNullExpressionValue(context3, "getContext(...)");
+                            layoutParams.bottomMargin = dpToPx(connectWidget, 65, context3);
+                            break;
+                        case "Bottom Left":
+                            layoutParams.gravity = 8388691;
+                            Context context4 = imageView.getContext();
+                            runtime.Checks.checkNotNullExpressionValue(context4, "getContext(...)");
+                            layoutParams.setMarginStart(dpToPx(connectWidget, 20, context4));
+                            Context context5 = imageView.getContext();
+                            runtime.Checks.checkNotNullExpressionValue(context5, "getContext(...)");
+                            layoutParams.bottomMargin = dpToPx(connectWidget, 65, context5);
+                            break;
+                        case "Top Right":
+                            layoutParams.gravity = 8388661;
+                            Context context6 = imageView.getContext();
+                            runtime.Checks.checkNotNullExpressionValue(context6, "getContext(...)");
+                            layoutParams.setMarginEnd(dpToPx(connectWidget, 20, context6));
+                            Context context7 = imageView.getContext();
+                            runtime.Checks.checkNotNullExpressionValue(context7, "getContext(...)");
+                            layoutParams.topMargin = dpToPx(connectWidget, 20, context7);
+                            break;
+                        case "Left Center":
+                            layoutParams.gravity = 8388627;
+                            Context context8 = imageView.getContext();
+                            runtime.Checks.checkNotNullExpressionValue(context8, "getContext(...)");
+                            layoutParams.setMarginStart(dpToPx(connectWidget, 20, context8));
+                            break;
+                        case "Right Center":
+                            layoutParams.gravity = 8388629;
+                            Context context9 = imageView.getContext();
+                            runtime.Checks.checkNotNullExpressionValue(context9, "getContext(...)");
+                            layoutParams.setMarginEnd(dpToPx(connectWidget, 20, context9));
+                            break;
+                        case "Top Left":
+                            layoutParams.gravity = 8388659;
+                            Context context10 = imageView.getContext();
+                            runtime.Checks.checkNotNullExpressionValue(context10, "getContext(...)");
+                            layoutParams.setMarginStart(dpToPx(connectWidget, 20, context10));
+                            Context context11 = imageView.getContext();
+                            runtime.Checks.checkNotNullExpressionValue(context11, "getContext(...)");
+                            layoutParams.topMargin = dpToPx(connectWidget, 20, context11);
+                            break;
+                    }
+                }
+                Context context12 = imageView.getContext();
+                runtime.Checks.checkNotNullExpressionValue(context12, "getContext(...)");
+                layoutParams.height = dpToPx(connectWidget, 60, context12);
+                Context context13 = imageView.getContext();
+                runtime.Checks.checkNotNullExpressionValue(context13, "getContext(...)");
+                layoutParams.width = dpToPx(connectWidget, 60, context13);
+                // Without a root layout the view is still built and returned, so visibility calls
+                // work, but it is never shown.
+                ViewGroup viewGroup = MainActivity.rootLayout;
+                if (viewGroup != null) {
+                    viewGroup.addView(imageView, layoutParams);
+                }
+                return imageView;
+            }
+        }
+        this.widgetView = new LockedLazy<>(new ViewInitializer());
+    }
+
+    // Shows the button only when the text fully matches the configured page pattern
+    public final boolean updateVisibility(String str) {
+        // A null text returns false without creating or touching the view.
+        if (str == null) {
+            return false;
+        }
+        ConnectData connectData = MainActivity.appConfig.connectData;
+        ConnectButton connectButton;
+        PageSetting pageSetting;
+        String pattern;
+        if (connectData != null && (connectButton = connectData.data) != null && (pageSetting = connectButton.pageSetting) != null) {
+            pattern = pageSetting.pattern;
+        } else {
+            pattern = null;
+        }
+        // With no pattern the button is hidden. Calling getView here also builds and attaches the
+        // view if that has not happened yet.
+        if (pattern == null) {
+            getView().setVisibility(8);
+            return false;
+        }
+        // The pattern is compiled on every call, and an invalid expression throws
+        // PatternSyntaxException. matches requires the whole text to match, not just a substring.
+        Matcher matcher = Pattern.compile(pattern).matcher(str);
+        if (matcher.matches()) {
+            // 0 and 8 are View.VISIBLE and View.GONE, so a hidden button takes no layout space.
+            getView().setVisibility(0);
+        } else {
+            getView().setVisibility(8);
+        }
+        return matcher.matches();
+    }
+
+    /**
+     * Goes through widgetView, whose initializer builds the ImageView and adds it to the root
+     * layout.
+     */
+    public final ImageView getView() {
+        return (ImageView) this.widgetView.getValue();
+    }
+
+    /**
+     * Converts dp to pixels with the display density, truncating toward zero. For example, 65 dp
+     * at density 2.625 gives 170.625, stored as 170. The widget argument is only null-checked.
+     */
+    public static final int dpToPx(ConnectWidget widget, int i, Context context) {
+        Objects.requireNonNull(widget);
+        return (int) (i * context.getResources().getDisplayMetrics().density);
+    }
+}

@@ -1,0 +1,232 @@
+package app.web;
+
+/**
+ * A styled content item with two Integer and four String fields, all null when missing from the
+ * input.
+ */
+public final class Element {
+    public static final Companion Companion = new Companion();
+    public final Integer fontSize;
+    public final Integer fontWeight;
+    public final String fileName;
+    public final String textColor;
+    public final String type;
+    public final String value;
+
+    /**
+     * Same result as decoding input with no elements.
+     */
+    public Element() {
+        this.fontSize = null;
+        this.fontWeight = null;
+        this.textColor = null;
+        this.type = null;
+        this.fileName = null;
+        this.value = null;
+    }
+
+    // Each bit of mask tells whether the matching field was present in the decoded input.
+    public Element(int mask, Integer fontSize, Integer fontWeight, String textColor,
+                   String type, String fileName, String value) {
+        if ((mask & 0) != 0) {
+            Serializer serializer = Serializer.INSTANCE;
+            ca.f0_2.I(mask, 0, Serializer.descriptor);
+            throw null;
+        }
+        // Bits follow element index, not field declaration order: fontSize 1, fontWeight 2,
+        // textColor 4, type 8, fileName 16, value 32.
+        if ((mask & 1) == 0) {
+            this.fontSize = null;
+        } else {
+            this.fontSize = fontSize;
+        }
+        if ((mask & 2) == 0) {
+            this.fontWeight = null;
+        } else {
+            this.fontWeight = fontWeight;
+        }
+        if ((mask & 4) == 0) {
+            this.textColor = null;
+        } else {
+            this.textColor = textColor;
+        }
+        if ((mask & 8) == 0) {
+            this.type = null;
+        } else {
+            this.type = type;
+        }
+        if ((mask & 16) == 0) {
+            this.fileName = null;
+        } else {
+            this.fileName = fileName;
+        }
+        if ((mask & 32) == 0) {
+            this.value = null;
+        } else {
+            this.value = value;
+        }
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Element)) {
+            return false;
+        }
+        Element element = (Element) obj;
+        // Equal only when all six fields match. Keep this in step with hashCode.
+        if (!dc.l_2.a(this.fontSize, element.fontSize)) {
+            return false;
+        }
+        if (!dc.l_2.a(this.fontWeight, element.fontWeight)) {
+            return false;
+        }
+        if (!dc.l_2.a(this.textColor, element.textColor)) {
+            return false;
+        }
+        if (!dc.l_2.a(this.type, element.type)) {
+            return false;
+        }
+        if (!dc.l_2.a(this.fileName, element.fileName)) {
+            return false;
+        }
+        if (!dc.l_2.a(this.value, element.value)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        Integer size = this.fontSize;
+        // 31-multiplier fold in element-index order, with null counted as 0. With only fontWeight
+        // = 700 set, the hash is 700 × 31^4 = 646,464,700.
+        int result = (size == null ? 0 : size.hashCode()) * 31;
+        Integer weight = this.fontWeight;
+        result = (result + (weight == null ? 0 : weight.hashCode())) * 31;
+        String color = this.textColor;
+        result = (result + (color == null ? 0 : color.hashCode())) * 31;
+        String elementType = this.type;
+        result = (result + (elementType == null ? 0 : elementType.hashCode())) * 31;
+        String name = this.fileName;
+        result = (result + (name == null ? 0 : name.hashCode())) * 31;
+        String elementValue = this.value;
+        return result + (elementValue != null ? elementValue.hashCode() : 0);
+    }
+
+    @Override
+    public final String toString() {
+        Integer fontSize = this.fontSize;
+        Integer fontWeight = this.fontWeight;
+        String textColor = this.textColor;
+        String type = this.type;
+        String fileName = this.fileName;
+        String value = this.value;
+        return "Element(fontSize=" + fontSize + ", fontWeight=" + fontWeight + ", textColor=" + textColor + ", type=" + type + ", fileName=" + fileName + ", value=" + value + ")";
+    }
+
+    public static final class Companion {
+        public final hf.b_2<Element> serializer() {
+            return Serializer.INSTANCE;
+        }
+    }
+
+    public static final class Serializer implements lf.x_2 {
+        public static final Serializer INSTANCE;
+        public static final lf.s0_2 descriptor;
+
+        // Serializers of the elements, in field order.
+        @Override
+        public final hf.b_2<?>[] b() {
+            // One entry per element in index order. Indices 0 and 1 use the serializer that d()
+            // uses for the Integer fields, and indices 2 to 5 use the one it uses for the String
+            // fields.
+            return new hf.b_2[]{if_.a_2.a(lf.c0_2.a), if_.a_2.a(lf.c0_2.a), if_.a_2.a(lf.c1_2.a), if_.a_2.a(lf.c1_2.a), if_.a_2.a(lf.c1_2.a), if_.a_2.a(lf.c1_2.a)};
+        }
+
+        // Reads the elements one by one until the decoder reports the end (-1).
+        @Override
+        public final Object d(kf.b_2 decoder) {
+            dc.l_2.e(decoder, "decoder");
+            lf.s0_2 desc = descriptor;
+            kf.a_2 composite = decoder.C(desc);
+            composite.n();
+            int mask = 0;
+            Integer fontSize = null;
+            Integer fontWeight = null;
+            String textColor = null;
+            String type = null;
+            String fileName = null;
+            String value = null;
+            int reading = 1;
+            // Each element read sets its bit, and unseen elements stay null. Any index outside -1
+            // to 5 throws.
+            while (reading != 0) {
+                int index = composite.m(desc);
+                switch (index) {
+                    case -1:
+                        reading = 0;
+                        continue;
+                    case 0:
+                        fontSize = composite.K(desc, 0, lf.c0_2.a, fontSize);
+                        mask |= 1;
+                        continue;
+                    case 1:
+                        fontWeight = composite.K(desc, 1, lf.c0_2.a, fontWeight);
+                        mask |= 2;
+                        continue;
+                    case 2:
+                        textColor = composite.K(desc, 2, lf.c1_2.a, textColor);
+                        mask |= 4;
+                        continue;
+                    case 3:
+                        type = composite.K(desc, 3, lf.c1_2.a, type);
+                        mask |= 8;
+                        continue;
+                    case 4:
+                        fileName = composite.K(desc, 4, lf.c1_2.a, fileName);
+                        mask |= 0x10;
+                        continue;
+                    case 5:
+                        value = composite.K(desc, 5, lf.c1_2.a, value);
+                        mask |= 0x20;
+                        continue;
+                    default:
+                        throw new hf.e_2(index);
+                }
+            }
+            composite.u(desc);
+            // Arguments go in element-index order (textColor, type, fileName, value), which
+            // differs from the field declaration order. Swapping two String arguments would still
+            // compile.
+            return new Element(mask, fontSize, fontWeight, textColor, type, fileName, value);
+        }
+
+        // Serial descriptor of Element.
+        @Override
+        public final jf.e_2 a() {
+            return descriptor;
+        }
+
+        @Override
+        public final void c() {
+        }
+
+        static {
+            Serializer serializer = new Serializer();
+            INSTANCE = serializer;
+            // Registration order fixes the indices 0 to 5 used by d() and b(). The count of 6 must
+            // equal the number of calls.
+            lf.s0_2 desc = new lf.s0_2("com.web2native.Element", serializer, 6);
+            desc.b("fontSize", true);
+            desc.b("fontWeight", true);
+            desc.b("textColor", true);
+            desc.b("type", true);
+            desc.b("fileName", true);
+            desc.b("value", true);
+            descriptor = desc;
+        }
+    }
+}

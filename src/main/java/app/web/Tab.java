@@ -1,0 +1,173 @@
+package app.web;
+
+/**
+ * A tab entry with link, icon and label, each null when missing from the input.
+ */
+public final class Tab {
+    public static final Companion Companion = new Companion();
+    public final String icon;
+    public final String label;
+    public final String link;
+
+    /**
+     * Same result as decoding input with no elements: all three fields are null.
+     */
+    public Tab() {
+        this.link = null;
+        this.icon = null;
+        this.label = null;
+    }
+
+    // Each bit of mask tells whether the matching field was present in the decoded input.
+    public Tab(int mask, String link, String icon, String label) {
+        if ((mask & 0) != 0) {
+            Serializer serializer = Serializer.INSTANCE;
+            ca.f0_2.I(mask, 0, Serializer.descriptor);
+            throw null;
+        }
+        // Bits are link 1, icon 2 and label 4, matching element indices 0, 1 and 2.
+        if ((mask & 1) == 0) {
+            this.link = null;
+        } else {
+            this.link = link;
+        }
+        if ((mask & 2) == 0) {
+            this.icon = null;
+        } else {
+            this.icon = icon;
+        }
+        if ((mask & 4) == 0) {
+            this.label = null;
+        } else {
+            this.label = label;
+        }
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Tab)) {
+            return false;
+        }
+        Tab tab = (Tab) obj;
+        // Equal only when link, icon and label all match. Keep this in step with hashCode.
+        if (!dc.l_2.a(this.link, tab.link)) {
+            return false;
+        }
+        if (!dc.l_2.a(this.icon, tab.icon)) {
+            return false;
+        }
+        if (!dc.l_2.a(this.label, tab.label)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        String link = this.link;
+        int labelHash = 0;
+        int iconHash;
+        // 31-multiplier fold with null counted as 0. A tab with only label "a" hashes to 97, and
+        // one with only link "a" hashes to 97 × 31 × 31 = 93,217.
+        int result = (link == null ? 0 : link.hashCode()) * 31;
+        String icon = this.icon;
+        if (icon == null) {
+            iconHash = 0;
+        } else {
+            iconHash = icon.hashCode();
+        }
+        int combined = (result + iconHash) * 31;
+        String label = this.label;
+        if (label != null) {
+            labelHash = label.hashCode();
+        }
+        return combined + labelHash;
+    }
+
+    @Override
+    public final String toString() {
+        String link = this.link;
+        String icon = this.icon;
+        return b1.a1_2.b(new StringBuilder().append("Tab(link=").append(link).append(", icon=").append(icon).append(", label="), this.label, ")");
+    }
+
+    public static final class Companion {
+        public final hf.b_2<Tab> serializer() {
+            return Serializer.INSTANCE;
+        }
+    }
+
+    public static final class Serializer implements lf.x_2 {
+        public static final Serializer INSTANCE;
+        public static final lf.s0_2 descriptor;
+
+        // Serializers of the elements, in field order.
+        @Override
+        public final hf.b_2<?>[] b() {
+            // One entry per element in index order: link, icon, label.
+            return new hf.b_2[]{if_.a_2.a(lf.c1_2.a), if_.a_2.a(lf.c1_2.a), if_.a_2.a(lf.c1_2.a)};
+        }
+
+        // Reads the elements one by one until the decoder reports the end (-1).
+        @Override
+        public final Object d(kf.b_2 decoder) {
+            dc.l_2.e(decoder, "decoder");
+            lf.s0_2 desc = descriptor;
+            kf.a_2 composite = decoder.C(desc);
+            composite.n();
+            String link = null;
+            int reading = 1;
+            int mask = 0;
+            String icon = null;
+            String label = null;
+            // Each element read sets its bit, and indices never seen leave the field null. An
+            // index other than -1, 0, 1 or 2 throws.
+            while (reading != 0) {
+                int index = composite.m(desc);
+                if (index != -1) {
+                    if (index == 0) {
+                        link = composite.K(desc, 0, lf.c1_2.a, link);
+                        mask |= 1;
+                    } else if (index == 1) {
+                        icon = composite.K(desc, 1, lf.c1_2.a, icon);
+                        mask |= 2;
+                    } else if (index == 2) {
+                        label = composite.K(desc, 2, lf.c1_2.a, label);
+                        mask |= 4;
+                    } else {
+                        throw new hf.e_2(index);
+                    }
+                } else {
+                    reading = 0;
+                }
+            }
+            composite.u(desc);
+            return new Tab(mask, link, icon, label);
+        }
+
+        // Serial descriptor of Tab.
+        @Override
+        public final jf.e_2 a() {
+            return descriptor;
+        }
+
+        @Override
+        public final void c() {
+        }
+
+        static {
+            Serializer serializer = new Serializer();
+            INSTANCE = serializer;
+            // The b calls fix the indices as link 0, icon 1 and label 2. The count of 3 must match
+            // the number of calls.
+            lf.s0_2 desc = new lf.s0_2("com.web2native.Tab", serializer, 3);
+            desc.b("link", true);
+            desc.b("icon", true);
+            desc.b("label", true);
+            descriptor = desc;
+        }
+    }
+}

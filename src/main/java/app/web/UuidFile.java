@@ -1,0 +1,36 @@
+package app.web;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.RandomAccessFile;
+import java.util.UUID;
+
+public final class UuidFile {
+    public static final UuidFile INSTANCE = new UuidFile();
+    public static String uuidText;
+
+    /**
+     * Replaces the file's contents with a new random UUID in its 36-character text form.
+     */
+    public final void writeRandomUuid(File file) throws IOException {
+        FileOutputStream fileOutputStream = new FileOutputStream(file);
+        String uuid = UUID.randomUUID().toString();
+        dc.l_2.d(uuid, "toString(...)");
+        byte[] bytes = uuid.getBytes(ve.a_2.a);
+        dc.l_2.d(bytes, "getBytes(...)");
+        fileOutputStream.write(bytes);
+        fileOutputStream.close();
+    }
+
+    /**
+     * Reads the whole file into one string. An empty file gives an empty string.
+     */
+    public final String readFile(File file) throws IOException {
+        RandomAccessFile randomAccessFile = new RandomAccessFile(file, "r");
+        byte[] content = new byte[((int) randomAccessFile.length())];
+        randomAccessFile.readFully(content);
+        randomAccessFile.close();
+        return new String(content, ve.a_2.a);
+    }
+}
