@@ -38,10 +38,10 @@ public final class ActivityResultHandler implements androidx.activity.result.Act
             if (isGranted) {
                str = MainActivity.cameraLaunchArg;
                if (str != null) {
-                  MainActivity.cameraLauncher.a(str);
+                  MainActivity.cameraLauncher.launch(str);
                } else {
                   // Without a stored argument, the camera launcher receives "".
-                  MainActivity.cameraLauncher.a("");
+                  MainActivity.cameraLauncher.launch("");
                }
             } else {
                // The file callback is answered before the toast, so the chooser request ends

@@ -2,6 +2,8 @@ package app.web;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Twelve optional sections read from configuration input. Each field has one element index, one
  * mask bit (1 << index) and one serializer slot. All three must stay aligned with the names
@@ -11,12 +13,12 @@ public final class AppConfig {
     public static final Companion Companion = new Companion();
     /**
      * Only slots 8 and 9 hold serializers, for the two list fields. The slot index equals the
-     * element index, and both b() and d() read serializers[8] and serializers[9], so reordering
+     * element index, and both childSerializers() and deserialize() read serializers[8] and serializers[9], so reordering
      * the fields means moving these slots too.
      */
-    public static final hf.b_2<Object>[] childSerializers = new hf.b_2[]{null, null, null,
-            null, null, null, null, null, new lf.d(FloatingActionButtonData.Serializer.INSTANCE),
-            new lf.d(AppShortcut.Serializer.INSTANCE), null, null};
+    public static final serial.Serializer<Object>[] childSerializers = new serial.Serializer[]{null, null, null,
+            null, null, null, null, null, new serialgen.ListCodec(FloatingActionButtonData.Serializer.INSTANCE),
+            new serialgen.ListCodec(AppShortcut.Serializer.INSTANCE), null, null};
     public final AdmobAdsData admobAds;
     public final List<AppShortcut> appShortcuts;
     public final ConnectData connectData;
@@ -61,7 +63,7 @@ public final class AppConfig {
                      ConnectData connectData) {
         if ((mask & 0) != 0) {
             Serializer serializer = Serializer.INSTANCE;
-            ca.f0_2.I(mask, 0, Serializer.descriptor);
+            serialsupport.FieldErrors.throwMissingFields(mask, 0, Serializer.descriptor);
             throw null;
         }
         // Bit n stands for element index n: onboarding is 1 << 0, appShortcuts is 1 << 9 = 512,
@@ -142,42 +144,42 @@ public final class AppConfig {
         AppConfig appConfig = (AppConfig) obj;
         // Two configs are equal only when all twelve fields match pairwise. A field added here
         // must also be added to hashCode, or equal configs could hash differently.
-        if (!dc.l_2.a(this.onboarding, appConfig.onboarding)) {
+        if (!Intrinsics.areEqual(this.onboarding, appConfig.onboarding)) {
             return false;
         }
-        if (!dc.l_2.a(this.noInternetData, appConfig.noInternetData)) {
+        if (!Intrinsics.areEqual(this.noInternetData, appConfig.noInternetData)) {
             return false;
         }
-        if (!dc.l_2.a(this.iapScreenData, appConfig.iapScreenData)) {
+        if (!Intrinsics.areEqual(this.iapScreenData, appConfig.iapScreenData)) {
             return false;
         }
-        if (!dc.l_2.a(this.regexInternalExternal,
+        if (!Intrinsics.areEqual(this.regexInternalExternal,
                 appConfig.regexInternalExternal)) {
             return false;
         }
-        if (!dc.l_2.a(this.stickyFooter, appConfig.stickyFooter)) {
+        if (!Intrinsics.areEqual(this.stickyFooter, appConfig.stickyFooter)) {
             return false;
         }
-        if (!dc.l_2.a(this.navigationLoader, appConfig.navigationLoader)) {
+        if (!Intrinsics.areEqual(this.navigationLoader, appConfig.navigationLoader)) {
             return false;
         }
-        if (!dc.l_2.a(this.splashTiming, appConfig.splashTiming)) {
+        if (!Intrinsics.areEqual(this.splashTiming, appConfig.splashTiming)) {
             return false;
         }
-        if (!dc.l_2.a(this.admobAds, appConfig.admobAds)) {
+        if (!Intrinsics.areEqual(this.admobAds, appConfig.admobAds)) {
             return false;
         }
-        if (!dc.l_2.a(this.floatingActionButtonData,
+        if (!Intrinsics.areEqual(this.floatingActionButtonData,
                 appConfig.floatingActionButtonData)) {
             return false;
         }
-        if (!dc.l_2.a(this.appShortcuts, appConfig.appShortcuts)) {
+        if (!Intrinsics.areEqual(this.appShortcuts, appConfig.appShortcuts)) {
             return false;
         }
-        if (!dc.l_2.a(this.cssValue, appConfig.cssValue)) {
+        if (!Intrinsics.areEqual(this.cssValue, appConfig.cssValue)) {
             return false;
         }
-        if (!dc.l_2.a(this.connectData, appConfig.connectData)) {
+        if (!Intrinsics.areEqual(this.connectData, appConfig.connectData)) {
             return false;
         }
         return true;
@@ -232,7 +234,7 @@ public final class AppConfig {
      * Entry point that hands out the shared serializer.
      */
     public static final class Companion {
-        public final hf.b_2<AppConfig> serializer() {
+        public final serial.Serializer<AppConfig> serializer() {
             return Serializer.INSTANCE;
         }
     }
@@ -240,45 +242,45 @@ public final class AppConfig {
     /**
      * Single shared instance. Its descriptor is built once, in the static block below.
      */
-    public static final class Serializer implements lf.x_2 {
+    public static final class Serializer implements serialgen.GeneratedCodec {
         public static final Serializer INSTANCE;
-        public static final lf.s0_2 descriptor;
+        public static final serialgen.GeneratedDescriptor descriptor;
 
         // Serializers of the elements, in field order.
         @Override
-        public final hf.b_2<?>[] b() {
-            hf.b_2<Object>[] serializers = AppConfig.childSerializers;
+        public final serial.Serializer<?>[] childSerializers() {
+            serial.Serializer<Object>[] serializers = AppConfig.childSerializers;
             // Entries follow element indices 0 to 11. Slots 8 and 9 reuse childSerializers, so the
-            // list serializers are the same ones d() decodes with.
-            return new hf.b_2[]{if_.a_2.a(
+            // list serializers are the same ones deserialize() decodes with.
+            return new serial.Serializer[]{serialbuiltins.Builtins.nullable(
                     OnboardingData.Serializer.INSTANCE),
-                    if_.a_2.a(NoInternetData.Serializer.INSTANCE),
-                    if_.a_2.a(
+                    serialbuiltins.Builtins.nullable(NoInternetData.Serializer.INSTANCE),
+                    serialbuiltins.Builtins.nullable(
                             IapScreenData.Serializer.INSTANCE),
-                    if_.a_2.a(RegexInternalExternalData.Serializer.INSTANCE),
-                    if_.a_2.a(
+                    serialbuiltins.Builtins.nullable(RegexInternalExternalData.Serializer.INSTANCE),
+                    serialbuiltins.Builtins.nullable(
                             StickyFooterData.Serializer.INSTANCE),
-                    if_.a_2.a(NavigationLoaderData.Serializer.INSTANCE),
-                    if_.a_2.a(lf.c0_2.a),
-                    if_.a_2.a(
+                    serialbuiltins.Builtins.nullable(NavigationLoaderData.Serializer.INSTANCE),
+                    serialbuiltins.Builtins.nullable(serialgen.IntCodec.INSTANCE),
+                    serialbuiltins.Builtins.nullable(
                             AdmobAdsData.Serializer.INSTANCE),
-                    if_.a_2.a(
+                    serialbuiltins.Builtins.nullable(
                             serializers[8]),
-                    if_.a_2.a(
+                    serialbuiltins.Builtins.nullable(
                             serializers[9]),
-                    if_.a_2.a(
-                            lf.c1_2.a),
-                    if_.a_2.a(ConnectData.ConnectDataSerializer.INSTANCE)};
+                    serialbuiltins.Builtins.nullable(
+                            serialgen.StringCodec.INSTANCE),
+                    serialbuiltins.Builtins.nullable(ConnectData.ConnectDataSerializer.INSTANCE)};
         }
 
         // Reads the elements one by one until the decoder reports the end (-1).
         @Override
-        public final Object d(kf.b_2 decoder) {
-            dc.l_2.e(decoder, "decoder");
-            lf.s0_2 desc = descriptor;
-            kf.a_2 composite = decoder.C(desc);
-            hf.b_2<Object>[] serializers = AppConfig.childSerializers;
-            composite.n();
+        public final Object deserialize(serialdecode.ValueDecoder decoder) {
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            serialgen.GeneratedDescriptor desc = descriptor;
+            serialdecode.StructureDecoder composite = decoder.beginStructure(desc);
+            serial.Serializer<Object>[] serializers = AppConfig.childSerializers;
+            composite.decodeSequentially();
             List floatingActionButtonData = null;
             String cssValue = null;
             ConnectData connectData = null;
@@ -297,70 +299,70 @@ public final class AppConfig {
             // the local null and the bit clear, so the constructor applies the defaults. Any index
             // other than -1 or 0 to 11 throws.
             while (reading != 0) {
-                int index = composite.m(desc);
+                int index = composite.decodeElementIndex(desc);
                 switch (index) {
                     case -1:
                         reading = 0;
                         break;
                     case 0:
-                        onboarding = composite.K(desc, 0, OnboardingData.Serializer.INSTANCE, onboarding);
+                        onboarding = composite.decodeNullableSerializableElement(desc, 0, OnboardingData.Serializer.INSTANCE, onboarding);
                         mask |= 1;
                         break;
                     case 1:
-                        noInternetData = composite.K(desc, 1, NoInternetData.Serializer.INSTANCE, noInternetData);
+                        noInternetData = composite.decodeNullableSerializableElement(desc, 1, NoInternetData.Serializer.INSTANCE, noInternetData);
                         mask |= 2;
                         break;
                     case 2:
-                        iapScreenData = composite.K(desc, 2, IapScreenData.Serializer.INSTANCE, iapScreenData);
+                        iapScreenData = composite.decodeNullableSerializableElement(desc, 2, IapScreenData.Serializer.INSTANCE, iapScreenData);
                         mask |= 4;
                         break;
                     case 3:
-                        regexInternalExternal = composite.K(desc, 3, RegexInternalExternalData.Serializer.INSTANCE,
+                        regexInternalExternal = composite.decodeNullableSerializableElement(desc, 3, RegexInternalExternalData.Serializer.INSTANCE,
                                 regexInternalExternal);
                         mask |= 8;
                         break;
                     case 4:
-                        stickyFooter = composite.K(desc, 4, StickyFooterData.Serializer.INSTANCE, stickyFooter);
+                        stickyFooter = composite.decodeNullableSerializableElement(desc, 4, StickyFooterData.Serializer.INSTANCE, stickyFooter);
                         mask |= 0x10;
                         break;
                     case 5:
-                        navigationLoader = composite.K(desc, 5, NavigationLoaderData.Serializer.INSTANCE,
+                        navigationLoader = composite.decodeNullableSerializableElement(desc, 5, NavigationLoaderData.Serializer.INSTANCE,
                                 navigationLoader);
                         mask |= 0x20;
                         break;
                     case 6:
-                        splashTiming = composite.K(desc, 6, lf.c0_2.a, splashTiming);
+                        splashTiming = composite.decodeNullableSerializableElement(desc, 6, serialgen.IntCodec.INSTANCE, splashTiming);
                         mask |= 0x40;
                         break;
                     case 7:
-                        admobAds = composite.K(desc, 7, AdmobAdsData.Serializer.INSTANCE, admobAds);
+                        admobAds = composite.decodeNullableSerializableElement(desc, 7, AdmobAdsData.Serializer.INSTANCE, admobAds);
                         mask |= 0x80;
                         break;
                     case 8:
                         // The slot is typed Object, hence the cast to a raw List.
-                        floatingActionButtonData = (List) composite.K(desc, 8, serializers[8],
+                        floatingActionButtonData = (List) composite.decodeNullableSerializableElement(desc, 8, serializers[8],
                                 floatingActionButtonData);
                         mask |= 0x100;
                         break;
                     case 9:
-                        appShortcuts = (List) composite.K(desc, 9, serializers[9], appShortcuts);
+                        appShortcuts = (List) composite.decodeNullableSerializableElement(desc, 9, serializers[9], appShortcuts);
                         mask |= 0x200;
                         break;
                     case 10:
-                        cssValue = composite.K(desc, 10, lf.c1_2.a, cssValue);
+                        cssValue = composite.decodeNullableSerializableElement(desc, 10, serialgen.StringCodec.INSTANCE, cssValue);
                         mask |= 0x400;
                         break;
                     case 11:
-                        connectData = composite.K(desc, 11, ConnectData.ConnectDataSerializer.INSTANCE, connectData);
+                        connectData = composite.decodeNullableSerializableElement(desc, 11, ConnectData.ConnectDataSerializer.INSTANCE, connectData);
                         mask |= 0x800;
                         // Here continue and break both return to the loop test, so the two
                         // spellings behave the same.
                         continue;
                     default:
-                        throw new hf.e_2(index);
+                        throw new serial.UnknownIndexException(index);
                 }
             }
-            composite.u(desc);
+            composite.endStructure(desc);
             // The mask goes along so the constructor can tell an absent element from a present
             // one.
             return new AppConfig(mask, onboarding, noInternetData, iapScreenData, regexInternalExternal,
@@ -370,34 +372,34 @@ public final class AppConfig {
 
         // Serial descriptor of AppConfig.
         @Override
-        public final jf.e_2 a() {
+        public final serialdesc.Descriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public final void c() {
+        public final void typeParametersSerializers() {
         }
 
         static {
             Serializer serializer = new Serializer();
             INSTANCE = serializer;
-            // The order of the b calls fixes the element indices: "onboarding" is 0 and
-            // "connectData" is 11, matching the switch in d() and the array in b(). The count of
+            // The order of the addElement calls fixes the element indices: "onboarding" is 0 and
+            // "connectData" is 11, matching the switch in deserialize() and the array in childSerializers(). The count of
             // 12 must equal the number of calls.
-            lf.s0_2 desc = new lf.s0_2("com.web2native.AppConfig", serializer,
+            serialgen.GeneratedDescriptor desc = new serialgen.GeneratedDescriptor("com.web2native.AppConfig", serializer,
                     12);
-            desc.b("onboarding", true);
-            desc.b("noInternetData", true);
-            desc.b("iapScreenData", true);
-            desc.b("regexInternalExternal", true);
-            desc.b("stickyFooter", true);
-            desc.b("navigationLoader", true);
-            desc.b("splashTiming", true);
-            desc.b("admobAds", true);
-            desc.b("floatingActionButtonData", true);
-            desc.b("appShortcuts", true);
-            desc.b("cssValue", true);
-            desc.b("connectData", true);
+            desc.addElement("onboarding", true);
+            desc.addElement("noInternetData", true);
+            desc.addElement("iapScreenData", true);
+            desc.addElement("regexInternalExternal", true);
+            desc.addElement("stickyFooter", true);
+            desc.addElement("navigationLoader", true);
+            desc.addElement("splashTiming", true);
+            desc.addElement("admobAds", true);
+            desc.addElement("floatingActionButtonData", true);
+            desc.addElement("appShortcuts", true);
+            desc.addElement("cssValue", true);
+            desc.addElement("connectData", true);
             descriptor = desc;
         }
     }

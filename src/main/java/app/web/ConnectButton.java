@@ -1,5 +1,7 @@
 package app.web;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Serializable settings for the floating connect button. Every field is optional and stays null
  * when its key is absent. ConnectWidget reads widgetId, fileName, iconPosition and
@@ -58,10 +60,10 @@ public final class ConnectButton {
         if (this == o) return true;
         if (!(o instanceof ConnectButton)) return false;
         ConnectButton other = (ConnectButton) o;
-        if (!runtime.Checks.areEqual(this.iconPosition, other.iconPosition)) return false;
-        if (!runtime.Checks.areEqual(this.widgetId, other.widgetId)) return false;
-        if (!runtime.Checks.areEqual(this.pageSetting, other.pageSetting)) return false;
-        if (!runtime.Checks.areEqual(this.fileName, other.fileName)) return false;
+        if (!Intrinsics.areEqual(this.iconPosition, other.iconPosition)) return false;
+        if (!Intrinsics.areEqual(this.widgetId, other.widgetId)) return false;
+        if (!Intrinsics.areEqual(this.pageSetting, other.pageSetting)) return false;
+        if (!Intrinsics.areEqual(this.fileName, other.fileName)) return false;
         return true;
     }
 
@@ -110,7 +112,7 @@ public final class ConnectButton {
 
         @Override
         public final Object deserialize(serialdecode.ValueDecoder decoder) {
-            runtime.Checks.checkNotNullParameter(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             serialgen.GeneratedDescriptor desc = descriptor;
             serialdecode.StructureDecoder composite = decoder.beginStructure(desc);
             composite.decodeSequentially();

@@ -1,5 +1,7 @@
 package app.web;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wrapper holding the optional button settings under the key "data". A missing or null value
  * leaves data null, which ConnectWidget treats as no loader, default icon and placement, and no
@@ -35,7 +37,7 @@ public final class ConnectData {
         if (this == o) return true;
         if (!(o instanceof ConnectData)) return false;
         ConnectData other = (ConnectData) o;
-        if (!runtime.Checks.areEqual(this.data, other.data)) return false;
+        if (!Intrinsics.areEqual(this.data, other.data)) return false;
         return true;
     }
 
@@ -69,7 +71,7 @@ public final class ConnectData {
 
         @Override
         public final Object deserialize(serialdecode.ValueDecoder decoder) {
-            runtime.Checks.checkNotNullParameter(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             serialgen.GeneratedDescriptor desc = descriptor;
             serialdecode.StructureDecoder composite = decoder.beginStructure(desc);
             composite.decodeSequentially();

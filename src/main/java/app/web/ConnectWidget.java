@@ -10,8 +10,11 @@ import android.widget.ImageView;
 import com.web2native.MainActivity;
 import com.wnapp.app.R;
 
-import functions.Producer;
-import stdlib.LockedLazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import widget.WidgetLoader;
 
 import java.io.IOException;
@@ -28,10 +31,10 @@ import java.util.regex.Pattern;
 public final class ConnectWidget {
     public final Context context;
     public final WidgetLoader widgetLoader;
-    public final LockedLazy widgetView;
+    public final Lazy widgetView;
 
     public ConnectWidget(Context context) {
-        runtime.Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         ConnectData connectData = MainActivity.appConfig.connectData;
         ConnectButton connectButton2;
@@ -40,7 +43,7 @@ public final class ConnectWidget {
         // otherwise widgetLoader stays null.
         this.widgetLoader = (connectData == null || (connectButton2 = connectData.data) == null || (str = connectButton2.widgetId) == null) ? null : new WidgetLoader(context, str);
         // Creates the floating button and attaches it to the root layout on first use
-        class ViewInitializer extends runtime.LambdaBase implements Producer {
+        class ViewInitializer extends Lambda implements Function0 {
             public ViewInitializer() {
                 super(0);
             }
@@ -50,7 +53,7 @@ public final class ConnectWidget {
                 ImageView imageView = new ImageView(ConnectWidget.this.context);
                 ConnectWidget connectWidget = ConnectWidget.this;
                 AssetManager assets = imageView.getContext().getAssets();
-                runtime.Checks.checkNotNullExpressionValue(assets, "getAssets(...)");
+                Intrinsics.checkNotNullExpressionValue(assets, "getAssets(...)");
                 String iconPosition = null;
                 try {
                     ConnectData connectData = MainActivity.appConfig.connectData;
@@ -58,11 +61,11 @@ public final class ConnectWidget {
                     String fileName = (connectData == null || (connectButton = connectData.data) == null) ? null : connectButton.fileName;
                     // A null or empty fileName uses the bundled icon. Any other value is opened as
                     // an asset path.
-                    if (fileName == null || runtime.Checks.areEqual(fileName, "")) {
+                    if (fileName == null || Intrinsics.areEqual(fileName, "")) {
                         imageView.setImageResource(R.drawable.connect_widget_icon);
                     } else {
                         InputStream open = assets.open(fileName);
-                        runtime.Checks.checkNotNullExpressionValue(open, "open(...)");
+                        Intrinsics.checkNotNullExpressionValue(open, "open(...)");
                         imageView.setImageDrawable(Drawable.createFromStream(open, null));
                     }
                 } catch (IOException e) {
@@ -90,58 +93,58 @@ public final class ConnectWidget {
                             // sit 65 dp up; top positions sit 20 dp down.
                             layoutParams.gravity = 8388693;
                             Context context2 = imageView.getContext();
-                            runtime.Checks.checkNotNullExpressionValue(context2, "getContext(...)");
+                            Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
                             layoutParams.setMarginEnd(dpToPx(connectWidget, 20, context2));
                             Context context3 = imageView.getContext();
-                            runtime.Checks.checkNotNullExpressionValue(context3, "getContext(...)");
+                            Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
                             layoutParams.bottomMargin = dpToPx(connectWidget, 65, context3);
                             break;
                         case "Bottom Left":
                             layoutParams.gravity = 8388691;
                             Context context4 = imageView.getContext();
-                            runtime.Checks.checkNotNullExpressionValue(context4, "getContext(...)");
+                            Intrinsics.checkNotNullExpressionValue(context4, "getContext(...)");
                             layoutParams.setMarginStart(dpToPx(connectWidget, 20, context4));
                             Context context5 = imageView.getContext();
-                            runtime.Checks.checkNotNullExpressionValue(context5, "getContext(...)");
+                            Intrinsics.checkNotNullExpressionValue(context5, "getContext(...)");
                             layoutParams.bottomMargin = dpToPx(connectWidget, 65, context5);
                             break;
                         case "Top Right":
                             layoutParams.gravity = 8388661;
                             Context context6 = imageView.getContext();
-                            runtime.Checks.checkNotNullExpressionValue(context6, "getContext(...)");
+                            Intrinsics.checkNotNullExpressionValue(context6, "getContext(...)");
                             layoutParams.setMarginEnd(dpToPx(connectWidget, 20, context6));
                             Context context7 = imageView.getContext();
-                            runtime.Checks.checkNotNullExpressionValue(context7, "getContext(...)");
+                            Intrinsics.checkNotNullExpressionValue(context7, "getContext(...)");
                             layoutParams.topMargin = dpToPx(connectWidget, 20, context7);
                             break;
                         case "Left Center":
                             layoutParams.gravity = 8388627;
                             Context context8 = imageView.getContext();
-                            runtime.Checks.checkNotNullExpressionValue(context8, "getContext(...)");
+                            Intrinsics.checkNotNullExpressionValue(context8, "getContext(...)");
                             layoutParams.setMarginStart(dpToPx(connectWidget, 20, context8));
                             break;
                         case "Right Center":
                             layoutParams.gravity = 8388629;
                             Context context9 = imageView.getContext();
-                            runtime.Checks.checkNotNullExpressionValue(context9, "getContext(...)");
+                            Intrinsics.checkNotNullExpressionValue(context9, "getContext(...)");
                             layoutParams.setMarginEnd(dpToPx(connectWidget, 20, context9));
                             break;
                         case "Top Left":
                             layoutParams.gravity = 8388659;
                             Context context10 = imageView.getContext();
-                            runtime.Checks.checkNotNullExpressionValue(context10, "getContext(...)");
+                            Intrinsics.checkNotNullExpressionValue(context10, "getContext(...)");
                             layoutParams.setMarginStart(dpToPx(connectWidget, 20, context10));
                             Context context11 = imageView.getContext();
-                            runtime.Checks.checkNotNullExpressionValue(context11, "getContext(...)");
+                            Intrinsics.checkNotNullExpressionValue(context11, "getContext(...)");
                             layoutParams.topMargin = dpToPx(connectWidget, 20, context11);
                             break;
                     }
                 }
                 Context context12 = imageView.getContext();
-                runtime.Checks.checkNotNullExpressionValue(context12, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context12, "getContext(...)");
                 layoutParams.height = dpToPx(connectWidget, 60, context12);
                 Context context13 = imageView.getContext();
-                runtime.Checks.checkNotNullExpressionValue(context13, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context13, "getContext(...)");
                 layoutParams.width = dpToPx(connectWidget, 60, context13);
                 // Without a root layout the view is still built and returned, so visibility calls
                 // work, but it is never shown.
@@ -152,7 +155,7 @@ public final class ConnectWidget {
                 return imageView;
             }
         }
-        this.widgetView = new LockedLazy<>(new ViewInitializer());
+        this.widgetView = LazyKt.lazy(new ViewInitializer());
     }
 
     // Shows the button only when the text fully matches the configured page pattern

@@ -1,5 +1,7 @@
 package app.web;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A styled content item with two Integer and four String fields, all null when missing from the
  * input.
@@ -30,7 +32,7 @@ public final class Element {
                    String type, String fileName, String value) {
         if ((mask & 0) != 0) {
             Serializer serializer = Serializer.INSTANCE;
-            ca.f0_2.I(mask, 0, Serializer.descriptor);
+            serialsupport.FieldErrors.throwMissingFields(mask, 0, Serializer.descriptor);
             throw null;
         }
         // Bits follow element index, not field declaration order: fontSize 1, fontWeight 2,
@@ -77,22 +79,22 @@ public final class Element {
         }
         Element element = (Element) obj;
         // Equal only when all six fields match. Keep this in step with hashCode.
-        if (!dc.l_2.a(this.fontSize, element.fontSize)) {
+        if (!Intrinsics.areEqual(this.fontSize, element.fontSize)) {
             return false;
         }
-        if (!dc.l_2.a(this.fontWeight, element.fontWeight)) {
+        if (!Intrinsics.areEqual(this.fontWeight, element.fontWeight)) {
             return false;
         }
-        if (!dc.l_2.a(this.textColor, element.textColor)) {
+        if (!Intrinsics.areEqual(this.textColor, element.textColor)) {
             return false;
         }
-        if (!dc.l_2.a(this.type, element.type)) {
+        if (!Intrinsics.areEqual(this.type, element.type)) {
             return false;
         }
-        if (!dc.l_2.a(this.fileName, element.fileName)) {
+        if (!Intrinsics.areEqual(this.fileName, element.fileName)) {
             return false;
         }
-        if (!dc.l_2.a(this.value, element.value)) {
+        if (!Intrinsics.areEqual(this.value, element.value)) {
             return false;
         }
         return true;
@@ -128,31 +130,31 @@ public final class Element {
     }
 
     public static final class Companion {
-        public final hf.b_2<Element> serializer() {
+        public final serial.Serializer<Element> serializer() {
             return Serializer.INSTANCE;
         }
     }
 
-    public static final class Serializer implements lf.x_2 {
+    public static final class Serializer implements serialgen.GeneratedCodec {
         public static final Serializer INSTANCE;
-        public static final lf.s0_2 descriptor;
+        public static final serialgen.GeneratedDescriptor descriptor;
 
         // Serializers of the elements, in field order.
         @Override
-        public final hf.b_2<?>[] b() {
-            // One entry per element in index order. Indices 0 and 1 use the serializer that d()
+        public final serial.Serializer<?>[] childSerializers() {
+            // One entry per element in index order. Indices 0 and 1 use the serializer that deserialize()
             // uses for the Integer fields, and indices 2 to 5 use the one it uses for the String
             // fields.
-            return new hf.b_2[]{if_.a_2.a(lf.c0_2.a), if_.a_2.a(lf.c0_2.a), if_.a_2.a(lf.c1_2.a), if_.a_2.a(lf.c1_2.a), if_.a_2.a(lf.c1_2.a), if_.a_2.a(lf.c1_2.a)};
+            return new serial.Serializer[]{serialbuiltins.Builtins.nullable(serialgen.IntCodec.INSTANCE), serialbuiltins.Builtins.nullable(serialgen.IntCodec.INSTANCE), serialbuiltins.Builtins.nullable(serialgen.StringCodec.INSTANCE), serialbuiltins.Builtins.nullable(serialgen.StringCodec.INSTANCE), serialbuiltins.Builtins.nullable(serialgen.StringCodec.INSTANCE), serialbuiltins.Builtins.nullable(serialgen.StringCodec.INSTANCE)};
         }
 
         // Reads the elements one by one until the decoder reports the end (-1).
         @Override
-        public final Object d(kf.b_2 decoder) {
-            dc.l_2.e(decoder, "decoder");
-            lf.s0_2 desc = descriptor;
-            kf.a_2 composite = decoder.C(desc);
-            composite.n();
+        public final Object deserialize(serialdecode.ValueDecoder decoder) {
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            serialgen.GeneratedDescriptor desc = descriptor;
+            serialdecode.StructureDecoder composite = decoder.beginStructure(desc);
+            composite.decodeSequentially();
             int mask = 0;
             Integer fontSize = null;
             Integer fontWeight = null;
@@ -164,40 +166,40 @@ public final class Element {
             // Each element read sets its bit, and unseen elements stay null. Any index outside -1
             // to 5 throws.
             while (reading != 0) {
-                int index = composite.m(desc);
+                int index = composite.decodeElementIndex(desc);
                 switch (index) {
                     case -1:
                         reading = 0;
                         continue;
                     case 0:
-                        fontSize = composite.K(desc, 0, lf.c0_2.a, fontSize);
+                        fontSize = composite.decodeNullableSerializableElement(desc, 0, serialgen.IntCodec.INSTANCE, fontSize);
                         mask |= 1;
                         continue;
                     case 1:
-                        fontWeight = composite.K(desc, 1, lf.c0_2.a, fontWeight);
+                        fontWeight = composite.decodeNullableSerializableElement(desc, 1, serialgen.IntCodec.INSTANCE, fontWeight);
                         mask |= 2;
                         continue;
                     case 2:
-                        textColor = composite.K(desc, 2, lf.c1_2.a, textColor);
+                        textColor = composite.decodeNullableSerializableElement(desc, 2, serialgen.StringCodec.INSTANCE, textColor);
                         mask |= 4;
                         continue;
                     case 3:
-                        type = composite.K(desc, 3, lf.c1_2.a, type);
+                        type = composite.decodeNullableSerializableElement(desc, 3, serialgen.StringCodec.INSTANCE, type);
                         mask |= 8;
                         continue;
                     case 4:
-                        fileName = composite.K(desc, 4, lf.c1_2.a, fileName);
+                        fileName = composite.decodeNullableSerializableElement(desc, 4, serialgen.StringCodec.INSTANCE, fileName);
                         mask |= 0x10;
                         continue;
                     case 5:
-                        value = composite.K(desc, 5, lf.c1_2.a, value);
+                        value = composite.decodeNullableSerializableElement(desc, 5, serialgen.StringCodec.INSTANCE, value);
                         mask |= 0x20;
                         continue;
                     default:
-                        throw new hf.e_2(index);
+                        throw new serial.UnknownIndexException(index);
                 }
             }
-            composite.u(desc);
+            composite.endStructure(desc);
             // Arguments go in element-index order (textColor, type, fileName, value), which
             // differs from the field declaration order. Swapping two String arguments would still
             // compile.
@@ -206,26 +208,26 @@ public final class Element {
 
         // Serial descriptor of Element.
         @Override
-        public final jf.e_2 a() {
+        public final serialdesc.Descriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public final void c() {
+        public final void typeParametersSerializers() {
         }
 
         static {
             Serializer serializer = new Serializer();
             INSTANCE = serializer;
-            // Registration order fixes the indices 0 to 5 used by d() and b(). The count of 6 must
+            // Registration order fixes the indices 0 to 5 used by deserialize() and childSerializers(). The count of 6 must
             // equal the number of calls.
-            lf.s0_2 desc = new lf.s0_2("com.web2native.Element", serializer, 6);
-            desc.b("fontSize", true);
-            desc.b("fontWeight", true);
-            desc.b("textColor", true);
-            desc.b("type", true);
-            desc.b("fileName", true);
-            desc.b("value", true);
+            serialgen.GeneratedDescriptor desc = new serialgen.GeneratedDescriptor("com.web2native.Element", serializer, 6);
+            desc.addElement("fontSize", true);
+            desc.addElement("fontWeight", true);
+            desc.addElement("textColor", true);
+            desc.addElement("type", true);
+            desc.addElement("fileName", true);
+            desc.addElement("value", true);
             descriptor = desc;
         }
     }

@@ -4,6 +4,8 @@ import android.content.DialogInterface;
 import android.webkit.HttpAuthHandler;
 import android.widget.EditText;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Dialog button handler that passes the typed username and password to the owner's pending HTTP
  * auth request.
@@ -25,9 +27,9 @@ public final class HttpAuthClickListener implements DialogInterface.OnClickListe
       EditText usernameField = this.usernameInput;
       EditText passwordField = this.passwordInput;
       WebViewClientHolder holder = this.owner;
-      dc.l_2.e(usernameField, "$usernameInput");
-      dc.l_2.e(passwordField, "$passwordInput");
-      dc.l_2.e(holder, "this$0");
+      Intrinsics.checkNotNullParameter(usernameField, "$usernameInput");
+      Intrinsics.checkNotNullParameter(passwordField, "$passwordInput");
+      Intrinsics.checkNotNullParameter(holder, "this$0");
       String username = usernameField.getText().toString();
       String password = passwordField.getText().toString();
       // The handler is read when the button is clicked, not when this listener is built. If it is

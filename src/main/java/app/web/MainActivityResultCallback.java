@@ -43,11 +43,11 @@ public final class MainActivityResultCallback implements androidx.activity.resul
             Integer code = (Integer) result;
             WebView view = MainActivity.webView;
             Objects.requireNonNull(activity);
-            if (!h0.a_2.n(MainActivity.context)) {
+            if (!MainActivity.locationHelper.isLocationEnabled(MainActivity.context)) {
                Objects.requireNonNull(MainActivity.locationHelper);
-            } else if (!MainActivity.locationHelper.a(MainActivity.context)) {
+            } else if (!MainActivity.locationHelper.hasLocationPermission(MainActivity.context)) {
                activity.promptEnableLocation();
-            } else if (h0.a_2.n(MainActivity.context)) {
+            } else if (MainActivity.locationHelper.isLocationEnabled(MainActivity.context)) {
                // The stored geolocation request is allowed for geolocationOrigin with retain set
                // to false, so the grant is not remembered. With no callback stored, nothing is
                // answered.

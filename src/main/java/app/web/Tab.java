@@ -1,5 +1,7 @@
 package app.web;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A tab entry with link, icon and label, each null when missing from the input.
  */
@@ -22,7 +24,7 @@ public final class Tab {
     public Tab(int mask, String link, String icon, String label) {
         if ((mask & 0) != 0) {
             Serializer serializer = Serializer.INSTANCE;
-            ca.f0_2.I(mask, 0, Serializer.descriptor);
+            serialsupport.FieldErrors.throwMissingFields(mask, 0, Serializer.descriptor);
             throw null;
         }
         // Bits are link 1, icon 2 and label 4, matching element indices 0, 1 and 2.
@@ -53,13 +55,13 @@ public final class Tab {
         }
         Tab tab = (Tab) obj;
         // Equal only when link, icon and label all match. Keep this in step with hashCode.
-        if (!dc.l_2.a(this.link, tab.link)) {
+        if (!Intrinsics.areEqual(this.link, tab.link)) {
             return false;
         }
-        if (!dc.l_2.a(this.icon, tab.icon)) {
+        if (!Intrinsics.areEqual(this.icon, tab.icon)) {
             return false;
         }
-        if (!dc.l_2.a(this.label, tab.label)) {
+        if (!Intrinsics.areEqual(this.label, tab.label)) {
             return false;
         }
         return true;
@@ -91,33 +93,33 @@ public final class Tab {
     public final String toString() {
         String link = this.link;
         String icon = this.icon;
-        return b1.a1_2.b(new StringBuilder().append("Tab(link=").append(link).append(", icon=").append(icon).append(", label="), this.label, ")");
+        return new StringBuilder().append("Tab(link=").append(link).append(", icon=").append(icon).append(", label=").append(this.label).append(")").toString();
     }
 
     public static final class Companion {
-        public final hf.b_2<Tab> serializer() {
+        public final serial.Serializer<Tab> serializer() {
             return Serializer.INSTANCE;
         }
     }
 
-    public static final class Serializer implements lf.x_2 {
+    public static final class Serializer implements serialgen.GeneratedCodec {
         public static final Serializer INSTANCE;
-        public static final lf.s0_2 descriptor;
+        public static final serialgen.GeneratedDescriptor descriptor;
 
         // Serializers of the elements, in field order.
         @Override
-        public final hf.b_2<?>[] b() {
+        public final serial.Serializer<?>[] childSerializers() {
             // One entry per element in index order: link, icon, label.
-            return new hf.b_2[]{if_.a_2.a(lf.c1_2.a), if_.a_2.a(lf.c1_2.a), if_.a_2.a(lf.c1_2.a)};
+            return new serial.Serializer[]{serialbuiltins.Builtins.nullable(serialgen.StringCodec.INSTANCE), serialbuiltins.Builtins.nullable(serialgen.StringCodec.INSTANCE), serialbuiltins.Builtins.nullable(serialgen.StringCodec.INSTANCE)};
         }
 
         // Reads the elements one by one until the decoder reports the end (-1).
         @Override
-        public final Object d(kf.b_2 decoder) {
-            dc.l_2.e(decoder, "decoder");
-            lf.s0_2 desc = descriptor;
-            kf.a_2 composite = decoder.C(desc);
-            composite.n();
+        public final Object deserialize(serialdecode.ValueDecoder decoder) {
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            serialgen.GeneratedDescriptor desc = descriptor;
+            serialdecode.StructureDecoder composite = decoder.beginStructure(desc);
+            composite.decodeSequentially();
             String link = null;
             int reading = 1;
             int mask = 0;
@@ -126,47 +128,47 @@ public final class Tab {
             // Each element read sets its bit, and indices never seen leave the field null. An
             // index other than -1, 0, 1 or 2 throws.
             while (reading != 0) {
-                int index = composite.m(desc);
+                int index = composite.decodeElementIndex(desc);
                 if (index != -1) {
                     if (index == 0) {
-                        link = composite.K(desc, 0, lf.c1_2.a, link);
+                        link = composite.decodeNullableSerializableElement(desc, 0, serialgen.StringCodec.INSTANCE, link);
                         mask |= 1;
                     } else if (index == 1) {
-                        icon = composite.K(desc, 1, lf.c1_2.a, icon);
+                        icon = composite.decodeNullableSerializableElement(desc, 1, serialgen.StringCodec.INSTANCE, icon);
                         mask |= 2;
                     } else if (index == 2) {
-                        label = composite.K(desc, 2, lf.c1_2.a, label);
+                        label = composite.decodeNullableSerializableElement(desc, 2, serialgen.StringCodec.INSTANCE, label);
                         mask |= 4;
                     } else {
-                        throw new hf.e_2(index);
+                        throw new serial.UnknownIndexException(index);
                     }
                 } else {
                     reading = 0;
                 }
             }
-            composite.u(desc);
+            composite.endStructure(desc);
             return new Tab(mask, link, icon, label);
         }
 
         // Serial descriptor of Tab.
         @Override
-        public final jf.e_2 a() {
+        public final serialdesc.Descriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public final void c() {
+        public final void typeParametersSerializers() {
         }
 
         static {
             Serializer serializer = new Serializer();
             INSTANCE = serializer;
-            // The b calls fix the indices as link 0, icon 1 and label 2. The count of 3 must match
+            // The addElement calls fix the indices as link 0, icon 1 and label 2. The count of 3 must match
             // the number of calls.
-            lf.s0_2 desc = new lf.s0_2("com.web2native.Tab", serializer, 3);
-            desc.b("link", true);
-            desc.b("icon", true);
-            desc.b("label", true);
+            serialgen.GeneratedDescriptor desc = new serialgen.GeneratedDescriptor("com.web2native.Tab", serializer, 3);
+            desc.addElement("link", true);
+            desc.addElement("icon", true);
+            desc.addElement("label", true);
             descriptor = desc;
         }
     }

@@ -4,7 +4,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.RandomAccessFile;
+import java.nio.charset.StandardCharsets;
 import java.util.UUID;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UuidFile {
     public static final UuidFile INSTANCE = new UuidFile();
@@ -16,9 +19,9 @@ public final class UuidFile {
     public final void writeRandomUuid(File file) throws IOException {
         FileOutputStream fileOutputStream = new FileOutputStream(file);
         String uuid = UUID.randomUUID().toString();
-        dc.l_2.d(uuid, "toString(...)");
-        byte[] bytes = uuid.getBytes(ve.a_2.a);
-        dc.l_2.d(bytes, "getBytes(...)");
+        Intrinsics.checkNotNullExpressionValue(uuid, "toString(...)");
+        byte[] bytes = uuid.getBytes(StandardCharsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         fileOutputStream.write(bytes);
         fileOutputStream.close();
     }
@@ -31,6 +34,6 @@ public final class UuidFile {
         byte[] content = new byte[((int) randomAccessFile.length())];
         randomAccessFile.readFully(content);
         randomAccessFile.close();
-        return new String(content, ve.a_2.a);
+        return new String(content, StandardCharsets.UTF_8);
     }
 }
