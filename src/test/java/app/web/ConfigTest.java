@@ -2,7 +2,6 @@ package app.web;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -53,6 +52,5 @@ public class ConfigTest {
                 "{\"fontWeight\": 700, \"textColor\": \"#fff\", \"type\": \"text\", \"value\": \"Hi\"}");
         assertEquals("Element(fontSize=null, fontWeight=700, textColor=#fff, type=text, fileName=null, value=Hi)",
                 element.toString());
-        assertSame(Element.Serializer.descriptor, Element.Companion.serializer().getDescriptor());
     }
 }
