@@ -64,9 +64,10 @@ public final class ConnectWidget {
                     if (fileName == null || Intrinsics.areEqual(fileName, "")) {
                         imageView.setImageResource(R.drawable.connect_widget_icon);
                     } else {
-                        InputStream open = assets.open(fileName);
-                        Intrinsics.checkNotNullExpressionValue(open, "open(...)");
-                        imageView.setImageDrawable(Drawable.createFromStream(open, null));
+                        try (InputStream open = assets.open(fileName)) {
+                            Intrinsics.checkNotNullExpressionValue(open, "open(...)");
+                            imageView.setImageDrawable(Drawable.createFromStream(open, null));
+                        }
                     }
                 } catch (IOException e) {
                     imageView.setImageResource(R.drawable.connect_widget_icon);
