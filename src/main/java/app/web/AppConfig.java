@@ -4,6 +4,20 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Twelve optional sections read from configuration input. Each field has one element index, one
  * mask bit (1 << index) and one serializer slot. All three must stay aligned with the names
@@ -16,9 +30,9 @@ public final class AppConfig {
      * element index, and both childSerializers() and deserialize() read serializers[8] and serializers[9], so reordering
      * the fields means moving these slots too.
      */
-    public static final serial.Serializer<Object>[] childSerializers = new serial.Serializer[]{null, null, null,
-            null, null, null, null, null, new serialgen.ListCodec(FloatingActionButtonData.Serializer.INSTANCE),
-            new serialgen.ListCodec(AppShortcut.Serializer.INSTANCE), null, null};
+    public static final KSerializer<Object>[] childSerializers = new KSerializer[]{null, null, null,
+            null, null, null, null, null, new ArrayListSerializer(FloatingActionButtonData.Serializer.INSTANCE),
+            new ArrayListSerializer(AppShortcut.Serializer.INSTANCE), null, null};
     public final AdmobAdsData admobAds;
     public final List<AppShortcut> appShortcuts;
     public final ConnectData connectData;
@@ -63,7 +77,7 @@ public final class AppConfig {
                      ConnectData connectData) {
         if ((mask & 0) != 0) {
             Serializer serializer = Serializer.INSTANCE;
-            serialsupport.FieldErrors.throwMissingFields(mask, 0, Serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(mask, 0, Serializer.descriptor);
             throw null;
         }
         // Bit n stands for element index n: onboarding is 1 << 0, appShortcuts is 1 << 9 = 512,
@@ -234,7 +248,7 @@ public final class AppConfig {
      * Entry point that hands out the shared serializer.
      */
     public static final class Companion {
-        public final serial.Serializer<AppConfig> serializer() {
+        public final KSerializer<AppConfig> serializer() {
             return Serializer.INSTANCE;
         }
     }
@@ -242,44 +256,44 @@ public final class AppConfig {
     /**
      * Single shared instance. Its descriptor is built once, in the static block below.
      */
-    public static final class Serializer implements serialgen.GeneratedCodec {
+    public static final class Serializer implements GeneratedSerializer {
         public static final Serializer INSTANCE;
-        public static final serialgen.GeneratedDescriptor descriptor;
+        public static final PluginGeneratedSerialDescriptor descriptor;
 
         // Serializers of the elements, in field order.
         @Override
-        public final serial.Serializer<?>[] childSerializers() {
-            serial.Serializer<Object>[] serializers = AppConfig.childSerializers;
+        public final KSerializer<?>[] childSerializers() {
+            KSerializer<Object>[] serializers = AppConfig.childSerializers;
             // Entries follow element indices 0 to 11. Slots 8 and 9 reuse childSerializers, so the
             // list serializers are the same ones deserialize() decodes with.
-            return new serial.Serializer[]{serialbuiltins.Builtins.nullable(
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(
                     OnboardingData.Serializer.INSTANCE),
-                    serialbuiltins.Builtins.nullable(NoInternetData.Serializer.INSTANCE),
-                    serialbuiltins.Builtins.nullable(
+                    BuiltinSerializersKt.getNullable(NoInternetData.Serializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(
                             IapScreenData.Serializer.INSTANCE),
-                    serialbuiltins.Builtins.nullable(RegexInternalExternalData.Serializer.INSTANCE),
-                    serialbuiltins.Builtins.nullable(
+                    BuiltinSerializersKt.getNullable(RegexInternalExternalData.Serializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(
                             StickyFooterData.Serializer.INSTANCE),
-                    serialbuiltins.Builtins.nullable(NavigationLoaderData.Serializer.INSTANCE),
-                    serialbuiltins.Builtins.nullable(serialgen.IntCodec.INSTANCE),
-                    serialbuiltins.Builtins.nullable(
+                    BuiltinSerializersKt.getNullable(NavigationLoaderData.Serializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(
                             AdmobAdsData.Serializer.INSTANCE),
-                    serialbuiltins.Builtins.nullable(
+                    BuiltinSerializersKt.getNullable(
                             serializers[8]),
-                    serialbuiltins.Builtins.nullable(
+                    BuiltinSerializersKt.getNullable(
                             serializers[9]),
-                    serialbuiltins.Builtins.nullable(
-                            serialgen.StringCodec.INSTANCE),
-                    serialbuiltins.Builtins.nullable(ConnectData.ConnectDataSerializer.INSTANCE)};
+                    BuiltinSerializersKt.getNullable(
+                            StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(ConnectData.ConnectDataSerializer.INSTANCE)};
         }
 
         // Reads the elements one by one until the decoder reports the end (-1).
         @Override
-        public final Object deserialize(serialdecode.ValueDecoder decoder) {
+        public final Object deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            serialgen.GeneratedDescriptor desc = descriptor;
-            serialdecode.StructureDecoder composite = decoder.beginStructure(desc);
-            serial.Serializer<Object>[] serializers = AppConfig.childSerializers;
+            PluginGeneratedSerialDescriptor desc = descriptor;
+            CompositeDecoder composite = decoder.beginStructure(desc);
+            KSerializer<Object>[] serializers = AppConfig.childSerializers;
             composite.decodeSequentially();
             List floatingActionButtonData = null;
             String cssValue = null;
@@ -331,7 +345,7 @@ public final class AppConfig {
                         mask |= 0x20;
                         break;
                     case 6:
-                        splashTiming = composite.decodeNullableSerializableElement(desc, 6, serialgen.IntCodec.INSTANCE, splashTiming);
+                        splashTiming = composite.decodeNullableSerializableElement(desc, 6, IntSerializer.INSTANCE, splashTiming);
                         mask |= 0x40;
                         break;
                     case 7:
@@ -349,7 +363,7 @@ public final class AppConfig {
                         mask |= 0x200;
                         break;
                     case 10:
-                        cssValue = composite.decodeNullableSerializableElement(desc, 10, serialgen.StringCodec.INSTANCE, cssValue);
+                        cssValue = composite.decodeNullableSerializableElement(desc, 10, StringSerializer.INSTANCE, cssValue);
                         mask |= 0x400;
                         break;
                     case 11:
@@ -359,7 +373,7 @@ public final class AppConfig {
                         // spellings behave the same.
                         continue;
                     default:
-                        throw new serial.UnknownIndexException(index);
+                        throw new UnknownFieldException(index);
                 }
             }
             composite.endStructure(desc);
@@ -372,12 +386,12 @@ public final class AppConfig {
 
         // Serial descriptor of AppConfig.
         @Override
-        public final serialdesc.Descriptor getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public final void typeParametersSerializers() {
+        public final void serialize(Encoder encoder, Object value) {
         }
 
         static {
@@ -386,7 +400,7 @@ public final class AppConfig {
             // The order of the addElement calls fixes the element indices: "onboarding" is 0 and
             // "connectData" is 11, matching the switch in deserialize() and the array in childSerializers(). The count of
             // 12 must equal the number of calls.
-            serialgen.GeneratedDescriptor desc = new serialgen.GeneratedDescriptor("com.web2native.AppConfig", serializer,
+            PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.web2native.AppConfig", serializer,
                     12);
             desc.addElement("onboarding", true);
             desc.addElement("noInternetData", true);

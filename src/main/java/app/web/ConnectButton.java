@@ -2,6 +2,18 @@ package app.web;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Serializable settings for the floating connect button. Every field is optional and stays null
  * when its key is absent. ConnectWidget reads widgetId, fileName, iconPosition and
@@ -30,7 +42,7 @@ public final class ConnectButton {
         // The required mask is 0, so this test is never true and no key is ever reported missing.
         if ((seen & 0) != 0) {
             ConnectButtonSerializer serializer = ConnectButtonSerializer.INSTANCE;
-            serialsupport.FieldErrors.throwMissingFields(seen, 0, ConnectButtonSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, ConnectButtonSerializer.descriptor);
             throw null;
         }
         if ((seen & 1) == 0) {
@@ -89,20 +101,20 @@ public final class ConnectButton {
     }
 
     public static final class Companion {
-        public final serial.Serializer<ConnectButton> serializer() {
+        public final KSerializer<ConnectButton> serializer() {
             return ConnectButtonSerializer.INSTANCE;
         }
     }
 
-    public static final class ConnectButtonSerializer implements serialgen.GeneratedCodec {
+    public static final class ConnectButtonSerializer implements GeneratedSerializer {
         public static final ConnectButtonSerializer INSTANCE = new ConnectButtonSerializer();
-        public static final serialgen.GeneratedDescriptor descriptor;
+        public static final PluginGeneratedSerialDescriptor descriptor;
 
         static {
             // The serial name keeps the com.web2native prefix rather than this package. The
             // element order here fixes the indexes used by deserialize, childSerializers and the
             // seen bits.
-            serialgen.GeneratedDescriptor desc = new serialgen.GeneratedDescriptor("com.web2native.ConnectButton", INSTANCE, 4);
+            PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.web2native.ConnectButton", INSTANCE, 4);
             desc.addElement("iconPosition", true);
             desc.addElement("widgetId", true);
             desc.addElement("pageSetting", true);
@@ -111,10 +123,10 @@ public final class ConnectButton {
         }
 
         @Override
-        public final Object deserialize(serialdecode.ValueDecoder decoder) {
+        public final Object deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            serialgen.GeneratedDescriptor desc = descriptor;
-            serialdecode.StructureDecoder composite = decoder.beginStructure(desc);
+            PluginGeneratedSerialDescriptor desc = descriptor;
+            CompositeDecoder composite = decoder.beginStructure(desc);
             composite.decodeSequentially();
             String iconPosition = null;
             String widgetId = null;
@@ -123,7 +135,7 @@ public final class ConnectButton {
             int seen = 0;
             int decoding = 1;
             // Reads keys in any order until the decoder returns -1. An index outside 0 to 3 throws
-            // UnknownIndexException. A repeated key sets the same bit again, so seen is unchanged.
+            // UnknownFieldException. A repeated key sets the same bit again, so seen is unchanged.
             while (decoding != 0) {
                 int index = composite.decodeElementIndex(desc);
                 if (index != -1) {
@@ -131,20 +143,20 @@ public final class ConnectButton {
                         if (index != 1) {
                             if (index != 2) {
                                 if (index != 3) {
-                                    throw new serial.UnknownIndexException(index);
+                                    throw new UnknownFieldException(index);
                                 }
-                                fileName = composite.decodeNullableSerializableElement(desc, 3, serialgen.StringCodec.INSTANCE, fileName);
+                                fileName = composite.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, fileName);
                                 seen |= 8;
                             } else {
                                 pageSetting = composite.decodeNullableSerializableElement(desc, 2, PageSetting.PageSettingSerializer.INSTANCE, pageSetting);
                                 seen |= 4;
                             }
                         } else {
-                            widgetId = composite.decodeNullableSerializableElement(desc, 1, serialgen.StringCodec.INSTANCE, widgetId);
+                            widgetId = composite.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, widgetId);
                             seen |= 2;
                         }
                     } else {
-                        iconPosition = composite.decodeNullableSerializableElement(desc, 0, serialgen.StringCodec.INSTANCE, iconPosition);
+                        iconPosition = composite.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, iconPosition);
                         seen |= 1;
                     }
                 } else {
@@ -156,25 +168,25 @@ public final class ConnectButton {
         }
 
         @Override
-        public final serialdesc.Descriptor getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public final serial.Serializer<?>[] childSerializers() {
+        public final KSerializer<?>[] childSerializers() {
             // Array positions must follow the descriptor indexes. All four are nullable, so an
             // explicit null leaves the field null just as a missing key does.
-            serial.Serializer[] serializers = new serial.Serializer[4];
-            serialgen.StringCodec stringSerializer = serialgen.StringCodec.INSTANCE;
-            serializers[0] = serialbuiltins.Builtins.nullable(stringSerializer);
-            serializers[1] = serialbuiltins.Builtins.nullable(stringSerializer);
-            serializers[2] = serialbuiltins.Builtins.nullable(PageSetting.PageSettingSerializer.INSTANCE);
-            serializers[3] = serialbuiltins.Builtins.nullable(stringSerializer);
+            KSerializer[] serializers = new KSerializer[4];
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            serializers[0] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[1] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[2] = BuiltinSerializersKt.getNullable(PageSetting.PageSettingSerializer.INSTANCE);
+            serializers[3] = BuiltinSerializersKt.getNullable(stringSerializer);
             return serializers;
         }
 
         @Override
-        public final void typeParametersSerializers() {
+        public final void serialize(Encoder encoder, Object value) {
         }
     }
 }

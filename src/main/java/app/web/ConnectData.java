@@ -2,6 +2,17 @@ package app.web;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
 /**
  * Wrapper holding the optional button settings under the key "data". A missing or null value
  * leaves data null, which ConnectWidget treats as no loader, default icon and placement, and no
@@ -22,7 +33,7 @@ public final class ConnectData {
     public ConnectData(int seen, ConnectButton data) {
         if ((seen & 0) != 0) {
             ConnectDataSerializer serializer = ConnectDataSerializer.INSTANCE;
-            serialsupport.FieldErrors.throwMissingFields(seen, 0, ConnectDataSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, ConnectDataSerializer.descriptor);
             throw null;
         }
         if ((seen & 1) == 0) {
@@ -52,39 +63,39 @@ public final class ConnectData {
     }
 
     public static final class Companion {
-        public final serial.Serializer<ConnectData> serializer() {
+        public final KSerializer<ConnectData> serializer() {
             return ConnectDataSerializer.INSTANCE;
         }
     }
 
-    public static final class ConnectDataSerializer implements serialgen.GeneratedCodec {
+    public static final class ConnectDataSerializer implements GeneratedSerializer {
         public static final ConnectDataSerializer INSTANCE = new ConnectDataSerializer();
-        public static final serialgen.GeneratedDescriptor descriptor;
+        public static final PluginGeneratedSerialDescriptor descriptor;
 
         static {
             // The serial name keeps the com.web2native prefix. data is element 0, the only index
             // deserialize accepts.
-            serialgen.GeneratedDescriptor desc = new serialgen.GeneratedDescriptor("com.web2native.ConnectData", INSTANCE, 1);
+            PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.web2native.ConnectData", INSTANCE, 1);
             desc.addElement("data", true);
             descriptor = desc;
         }
 
         @Override
-        public final Object deserialize(serialdecode.ValueDecoder decoder) {
+        public final Object deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            serialgen.GeneratedDescriptor desc = descriptor;
-            serialdecode.StructureDecoder composite = decoder.beginStructure(desc);
+            PluginGeneratedSerialDescriptor desc = descriptor;
+            CompositeDecoder composite = decoder.beginStructure(desc);
             composite.decodeSequentially();
             int decoding = 1;
             ConnectButton data = null;
             int seen = 0;
             // The loop ends when the decoder returns -1. Any index other than 0 throws
-            // UnknownIndexException, and a repeated key simply sets bit 1 again.
+            // UnknownFieldException, and a repeated key simply sets bit 1 again.
             while (decoding != 0) {
                 int index = composite.decodeElementIndex(desc);
                 if (index != -1) {
                     if (index != 0) {
-                        throw new serial.UnknownIndexException(index);
+                        throw new UnknownFieldException(index);
                     }
                     data = composite.decodeNullableSerializableElement(desc, 0, ConnectButton.ConnectButtonSerializer.INSTANCE, data);
                     seen |= 1;
@@ -97,17 +108,17 @@ public final class ConnectData {
         }
 
         @Override
-        public final serialdesc.Descriptor getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public final serial.Serializer<?>[] childSerializers() {
-            return new serial.Serializer[]{serialbuiltins.Builtins.nullable(ConnectButton.ConnectButtonSerializer.INSTANCE)};
+        public final KSerializer<?>[] childSerializers() {
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(ConnectButton.ConnectButtonSerializer.INSTANCE)};
         }
 
         @Override
-        public final void typeParametersSerializers() {
+        public final void serialize(Encoder encoder, Object value) {
         }
     }
 }

@@ -2,6 +2,19 @@ package app.web;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * A styled content item with two Integer and four String fields, all null when missing from the
  * input.
@@ -32,7 +45,7 @@ public final class Element {
                    String type, String fileName, String value) {
         if ((mask & 0) != 0) {
             Serializer serializer = Serializer.INSTANCE;
-            serialsupport.FieldErrors.throwMissingFields(mask, 0, Serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(mask, 0, Serializer.descriptor);
             throw null;
         }
         // Bits follow element index, not field declaration order: fontSize 1, fontWeight 2,
@@ -130,30 +143,30 @@ public final class Element {
     }
 
     public static final class Companion {
-        public final serial.Serializer<Element> serializer() {
+        public final KSerializer<Element> serializer() {
             return Serializer.INSTANCE;
         }
     }
 
-    public static final class Serializer implements serialgen.GeneratedCodec {
+    public static final class Serializer implements GeneratedSerializer {
         public static final Serializer INSTANCE;
-        public static final serialgen.GeneratedDescriptor descriptor;
+        public static final PluginGeneratedSerialDescriptor descriptor;
 
         // Serializers of the elements, in field order.
         @Override
-        public final serial.Serializer<?>[] childSerializers() {
+        public final KSerializer<?>[] childSerializers() {
             // One entry per element in index order. Indices 0 and 1 use the serializer that deserialize()
             // uses for the Integer fields, and indices 2 to 5 use the one it uses for the String
             // fields.
-            return new serial.Serializer[]{serialbuiltins.Builtins.nullable(serialgen.IntCodec.INSTANCE), serialbuiltins.Builtins.nullable(serialgen.IntCodec.INSTANCE), serialbuiltins.Builtins.nullable(serialgen.StringCodec.INSTANCE), serialbuiltins.Builtins.nullable(serialgen.StringCodec.INSTANCE), serialbuiltins.Builtins.nullable(serialgen.StringCodec.INSTANCE), serialbuiltins.Builtins.nullable(serialgen.StringCodec.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         // Reads the elements one by one until the decoder reports the end (-1).
         @Override
-        public final Object deserialize(serialdecode.ValueDecoder decoder) {
+        public final Object deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            serialgen.GeneratedDescriptor desc = descriptor;
-            serialdecode.StructureDecoder composite = decoder.beginStructure(desc);
+            PluginGeneratedSerialDescriptor desc = descriptor;
+            CompositeDecoder composite = decoder.beginStructure(desc);
             composite.decodeSequentially();
             int mask = 0;
             Integer fontSize = null;
@@ -172,31 +185,31 @@ public final class Element {
                         reading = 0;
                         continue;
                     case 0:
-                        fontSize = composite.decodeNullableSerializableElement(desc, 0, serialgen.IntCodec.INSTANCE, fontSize);
+                        fontSize = composite.decodeNullableSerializableElement(desc, 0, IntSerializer.INSTANCE, fontSize);
                         mask |= 1;
                         continue;
                     case 1:
-                        fontWeight = composite.decodeNullableSerializableElement(desc, 1, serialgen.IntCodec.INSTANCE, fontWeight);
+                        fontWeight = composite.decodeNullableSerializableElement(desc, 1, IntSerializer.INSTANCE, fontWeight);
                         mask |= 2;
                         continue;
                     case 2:
-                        textColor = composite.decodeNullableSerializableElement(desc, 2, serialgen.StringCodec.INSTANCE, textColor);
+                        textColor = composite.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, textColor);
                         mask |= 4;
                         continue;
                     case 3:
-                        type = composite.decodeNullableSerializableElement(desc, 3, serialgen.StringCodec.INSTANCE, type);
+                        type = composite.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, type);
                         mask |= 8;
                         continue;
                     case 4:
-                        fileName = composite.decodeNullableSerializableElement(desc, 4, serialgen.StringCodec.INSTANCE, fileName);
+                        fileName = composite.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, fileName);
                         mask |= 0x10;
                         continue;
                     case 5:
-                        value = composite.decodeNullableSerializableElement(desc, 5, serialgen.StringCodec.INSTANCE, value);
+                        value = composite.decodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, value);
                         mask |= 0x20;
                         continue;
                     default:
-                        throw new serial.UnknownIndexException(index);
+                        throw new UnknownFieldException(index);
                 }
             }
             composite.endStructure(desc);
@@ -208,12 +221,12 @@ public final class Element {
 
         // Serial descriptor of Element.
         @Override
-        public final serialdesc.Descriptor getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public final void typeParametersSerializers() {
+        public final void serialize(Encoder encoder, Object value) {
         }
 
         static {
@@ -221,7 +234,7 @@ public final class Element {
             INSTANCE = serializer;
             // Registration order fixes the indices 0 to 5 used by deserialize() and childSerializers(). The count of 6 must
             // equal the number of calls.
-            serialgen.GeneratedDescriptor desc = new serialgen.GeneratedDescriptor("com.web2native.Element", serializer, 6);
+            PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.web2native.Element", serializer, 6);
             desc.addElement("fontSize", true);
             desc.addElement("fontWeight", true);
             desc.addElement("textColor", true);

@@ -1,5 +1,8 @@
 package app.web;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+
 /**
  * The in-app-purchase screen section: enabled TRUE puts the purchase screen in front of the site.
  * It stays null when its key is absent.
@@ -13,7 +16,7 @@ public final class IapScreenData {
 
     public static final class Serializer {
         public static final SectionSerializer INSTANCE = new SectionSerializer("com.web2native.IapScreenData",
-                new String[]{"enabled"}, new serial.Serializer[]{serialgen.BooleanCodec.INSTANCE},
+                new String[]{"enabled"}, new KSerializer[]{BooleanSerializer.INSTANCE},
                 values -> new IapScreenData((Boolean) values[0]));
     }
 }

@@ -3,18 +3,28 @@ package app.web;
 import java.util.function.Function;
 import java.util.function.Supplier;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
 /**
  * Decoder of a configuration section whose elements are all optional: an element that is absent
  * stays null, and a key the section does not name is skipped.
  */
-public final class SectionSerializer implements serialgen.GeneratedCodec {
-    public final serialgen.GeneratedDescriptor descriptor;
-    private final serial.Serializer<?>[] elementSerializers;
+public final class SectionSerializer implements GeneratedSerializer {
+    public final PluginGeneratedSerialDescriptor descriptor;
+    private final KSerializer<?>[] elementSerializers;
     private final Function<Object[], Object> factory;
 
-    public SectionSerializer(String serialName, String[] elementNames, serial.Serializer<?>[] elementSerializers,
+    public SectionSerializer(String serialName, String[] elementNames, KSerializer<?>[] elementSerializers,
                              Function<Object[], Object> factory) {
-        this.descriptor = new serialgen.GeneratedDescriptor(serialName, this, elementNames.length);
+        this.descriptor = new PluginGeneratedSerialDescriptor(serialName, this, elementNames.length);
         for (String name : elementNames) {
             this.descriptor.addElement(name, true);
         }
@@ -27,17 +37,17 @@ public final class SectionSerializer implements serialgen.GeneratedCodec {
      * made.
      */
     public SectionSerializer(String serialName, Supplier<Object> factory) {
-        this(serialName, new String[0], new serial.Serializer[0], values -> factory.get());
+        this(serialName, new String[0], new KSerializer[0], values -> factory.get());
     }
 
     @Override
-    public final Object deserialize(serialdecode.ValueDecoder decoder) {
-        serialdecode.StructureDecoder composite = decoder.beginStructure(descriptor);
+    public final Object deserialize(Decoder decoder) {
+        CompositeDecoder composite = decoder.beginStructure(descriptor);
         composite.decodeSequentially();
         Object[] values = new Object[elementSerializers.length];
         for (int index = composite.decodeElementIndex(descriptor); index != -1; index = composite.decodeElementIndex(descriptor)) {
             if (index < 0 || index >= values.length) {
-                throw new serial.UnknownIndexException(index);
+                throw new UnknownFieldException(index);
             }
             values[index] = composite.decodeNullableSerializableElement(descriptor, index, elementSerializers[index], values[index]);
         }
@@ -46,20 +56,20 @@ public final class SectionSerializer implements serialgen.GeneratedCodec {
     }
 
     @Override
-    public final serialdesc.Descriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final serial.Serializer<?>[] childSerializers() {
-        serial.Serializer<?>[] serializers = new serial.Serializer[elementSerializers.length];
+    public final KSerializer<?>[] childSerializers() {
+        KSerializer<?>[] serializers = new KSerializer[elementSerializers.length];
         for (int index = 0; index < serializers.length; index++) {
-            serializers[index] = serialbuiltins.Builtins.nullable(elementSerializers[index]);
+            serializers[index] = BuiltinSerializersKt.getNullable(elementSerializers[index]);
         }
         return serializers;
     }
 
     @Override
-    public final void typeParametersSerializers() {
+    public final void serialize(Encoder encoder, Object value) {
     }
 }

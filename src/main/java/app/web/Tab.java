@@ -2,6 +2,18 @@ package app.web;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * A tab entry with link, icon and label, each null when missing from the input.
  */
@@ -24,7 +36,7 @@ public final class Tab {
     public Tab(int mask, String link, String icon, String label) {
         if ((mask & 0) != 0) {
             Serializer serializer = Serializer.INSTANCE;
-            serialsupport.FieldErrors.throwMissingFields(mask, 0, Serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(mask, 0, Serializer.descriptor);
             throw null;
         }
         // Bits are link 1, icon 2 and label 4, matching element indices 0, 1 and 2.
@@ -97,28 +109,28 @@ public final class Tab {
     }
 
     public static final class Companion {
-        public final serial.Serializer<Tab> serializer() {
+        public final KSerializer<Tab> serializer() {
             return Serializer.INSTANCE;
         }
     }
 
-    public static final class Serializer implements serialgen.GeneratedCodec {
+    public static final class Serializer implements GeneratedSerializer {
         public static final Serializer INSTANCE;
-        public static final serialgen.GeneratedDescriptor descriptor;
+        public static final PluginGeneratedSerialDescriptor descriptor;
 
         // Serializers of the elements, in field order.
         @Override
-        public final serial.Serializer<?>[] childSerializers() {
+        public final KSerializer<?>[] childSerializers() {
             // One entry per element in index order: link, icon, label.
-            return new serial.Serializer[]{serialbuiltins.Builtins.nullable(serialgen.StringCodec.INSTANCE), serialbuiltins.Builtins.nullable(serialgen.StringCodec.INSTANCE), serialbuiltins.Builtins.nullable(serialgen.StringCodec.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         // Reads the elements one by one until the decoder reports the end (-1).
         @Override
-        public final Object deserialize(serialdecode.ValueDecoder decoder) {
+        public final Object deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            serialgen.GeneratedDescriptor desc = descriptor;
-            serialdecode.StructureDecoder composite = decoder.beginStructure(desc);
+            PluginGeneratedSerialDescriptor desc = descriptor;
+            CompositeDecoder composite = decoder.beginStructure(desc);
             composite.decodeSequentially();
             String link = null;
             int reading = 1;
@@ -131,16 +143,16 @@ public final class Tab {
                 int index = composite.decodeElementIndex(desc);
                 if (index != -1) {
                     if (index == 0) {
-                        link = composite.decodeNullableSerializableElement(desc, 0, serialgen.StringCodec.INSTANCE, link);
+                        link = composite.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, link);
                         mask |= 1;
                     } else if (index == 1) {
-                        icon = composite.decodeNullableSerializableElement(desc, 1, serialgen.StringCodec.INSTANCE, icon);
+                        icon = composite.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, icon);
                         mask |= 2;
                     } else if (index == 2) {
-                        label = composite.decodeNullableSerializableElement(desc, 2, serialgen.StringCodec.INSTANCE, label);
+                        label = composite.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, label);
                         mask |= 4;
                     } else {
-                        throw new serial.UnknownIndexException(index);
+                        throw new UnknownFieldException(index);
                     }
                 } else {
                     reading = 0;
@@ -152,12 +164,12 @@ public final class Tab {
 
         // Serial descriptor of Tab.
         @Override
-        public final serialdesc.Descriptor getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public final void typeParametersSerializers() {
+        public final void serialize(Encoder encoder, Object value) {
         }
 
         static {
@@ -165,7 +177,7 @@ public final class Tab {
             INSTANCE = serializer;
             // The addElement calls fix the indices as link 0, icon 1 and label 2. The count of 3 must match
             // the number of calls.
-            serialgen.GeneratedDescriptor desc = new serialgen.GeneratedDescriptor("com.web2native.Tab", serializer, 3);
+            PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.web2native.Tab", serializer, 3);
             desc.addElement("link", true);
             desc.addElement("icon", true);
             desc.addElement("label", true);

@@ -27,9 +27,11 @@ import app.web.UuidFile;
 import app.web.WebViewClientHolder;
 import billing.IapHelper;
 import com.wnapp.app.R;
-import serialjson.JsonDecoder;
 
-import org.json.JSONException;
+import kotlin.Unit;
+import kotlinx.serialization.SerializationException;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
 
 import java.io.File;
 import java.io.IOException;
@@ -39,6 +41,11 @@ import java.util.Scanner;
  * The app's start: the site in a WebView under the native parts that the configuration asset asks for.
  */
 public class MainActivity extends Activity {
+    /** Reads the configuration asset; a key that no config class names is skipped. */
+    public static final Json json = JsonKt.Json(Json.Default, builder -> {
+        builder.setIgnoreUnknownKeys(true);
+        return Unit.INSTANCE;
+    });
     public static WebView webView;
     public static Context context;
     public static ValueCallback<Uri[]> filePathCallback;
@@ -70,13 +77,13 @@ public class MainActivity extends Activity {
         instance = this;
         context = this;
         try (Scanner config = new Scanner(getAssets().open("app_config.json"), "UTF-8")) {
-            appConfig = JsonDecoder.decodeFromString(AppConfig.Companion.serializer(), config.useDelimiter("\\A").next());
+            appConfig = json.decodeFromString(AppConfig.Companion.serializer(), config.useDelimiter("\\A").next());
             File uuidFile = new File(getFilesDir(), "uuid");
             if (!uuidFile.exists()) {
                 UuidFile.INSTANCE.writeRandomUuid(uuidFile);
             }
             UuidFile.uuidText = UuidFile.INSTANCE.readFile(uuidFile);
-        } catch (IOException | JSONException e) {
+        } catch (IOException | SerializationException e) {
             throw new IllegalStateException(e);
         }
         iapHelper = new IapHelper();

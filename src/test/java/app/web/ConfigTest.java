@@ -8,13 +8,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import serialjson.JsonDecoder;
+import com.web2native.MainActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConfigTest {
     @Test
     public void decodesPresentSectionsAndLeavesAbsentOnesNull() throws Exception {
-        AppConfig config = JsonDecoder.decodeFromString(AppConfig.Companion.serializer(), "{\"splashTiming\": 3,"
+        AppConfig config = MainActivity.json.decodeFromString(AppConfig.Companion.serializer(), "{\"splashTiming\": 3,"
                 + " \"unknownKey\": {\"x\": 1}, \"iapScreenData\": {\"enabled\": true, \"title\": \"Pro\"},"
                 + " \"floatingActionButtonData\": [{\"icon\": \"a\"}, {}], \"appShortcuts\": [],"
                 + " \"onboarding\": null, \"stickyFooter\": {\"tabs\": []},"
@@ -36,19 +36,19 @@ public class ConfigTest {
 
     @Test
     public void givenCssValueAndNullDataAreKept() throws Exception {
-        AppConfig config = JsonDecoder.decodeFromString(AppConfig.Companion.serializer(),
+        AppConfig config = MainActivity.json.decodeFromString(AppConfig.Companion.serializer(),
                 "{\"cssValue\": \"body{}\", \"connectData\": {\"data\": null}}");
         assertEquals("body{}", config.cssValue);
         assertNull(config.connectData.data);
-        assertEquals(new AppConfig(), JsonDecoder.decodeFromString(AppConfig.Companion.serializer(), "{}"));
+        assertEquals(new AppConfig(), MainActivity.json.decodeFromString(AppConfig.Companion.serializer(), "{}"));
     }
 
     @Test
     public void decodesTabAndElement() throws Exception {
-        Tab tab = JsonDecoder.decodeFromString(Tab.Companion.serializer(),
+        Tab tab = MainActivity.json.decodeFromString(Tab.Companion.serializer(),
                 "{\"label\": \"Home\", \"link\": \"https://a/\", \"badge\": 1}");
         assertEquals("Tab(link=https://a/, icon=null, label=Home)", tab.toString());
-        Element element = JsonDecoder.decodeFromString(Element.Companion.serializer(),
+        Element element = MainActivity.json.decodeFromString(Element.Companion.serializer(),
                 "{\"fontWeight\": 700, \"textColor\": \"#fff\", \"type\": \"text\", \"value\": \"Hi\"}");
         assertEquals("Element(fontSize=null, fontWeight=700, textColor=#fff, type=text, fileName=null, value=Hi)",
                 element.toString());

@@ -28,7 +28,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import billing.IapHelper;
-import serialjson.JsonDecoder;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -39,7 +38,7 @@ public class MainActivityTest {
     }
 
     private static void useConfig(String json) throws Exception {
-        MainActivity.appConfig = JsonDecoder.decodeFromString(AppConfig.Companion.serializer(), json);
+        MainActivity.appConfig = MainActivity.json.decodeFromString(AppConfig.Companion.serializer(), json);
     }
 
     private static WebViewClientHolder client() {
