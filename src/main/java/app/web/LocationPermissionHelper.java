@@ -2,7 +2,10 @@ package app.web;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.location.LocationManager;
+
+import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,9 +20,9 @@ public final class LocationPermissionHelper {
 
     public final boolean hasLocationPermission(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        // Either coarse or fine location counts as granted; 0 is PERMISSION_GRANTED.
-        return compat.PermissionCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == 0 ||
-                compat.PermissionCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0;
+        // Either coarse or fine location counts as granted.
+        return ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED ||
+                ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED;
     }
 
     /**

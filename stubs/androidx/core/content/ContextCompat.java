@@ -1,11 +1,11 @@
-// Stand-in for androidx.core's permission check (an AAR outside Maven Central): asks the Context.
-package compat;
+// Stand-in for androidx.core's ContextCompat (an AAR outside Maven Central): its permission check asks the Context.
+package androidx.core.content;
 
 import android.content.Context;
 import android.os.Process;
 
-public final class PermissionCompat {
-    private PermissionCompat() {
+public final class ContextCompat {
+    private ContextCompat() {
     }
 
     public static int checkSelfPermission(Context context, String permission) {
