@@ -1,7 +1,6 @@
 package app.web;
 
 import android.net.Uri;
-import android.webkit.WebView;
 import android.widget.Toast;
 
 import com.web2native.MainActivity;
@@ -17,13 +16,13 @@ public final class ActivityResultHandler implements androidx.activity.result.Act
    public final int kind;
 
    @Override
-   public final void onActivityResult(Object uri) {
-      String str;
+   public final void onActivityResult(Object result) {
+      String launchArg;
       switch (this.kind) {
          case 0: {
-            Uri result = (Uri) uri;
-            if (result != null) {
-               MainActivity.filePathCallback.onReceiveValue(new Uri[]{result});
+            Uri uri = (Uri) result;
+            if (uri != null) {
+               MainActivity.filePathCallback.onReceiveValue(new Uri[]{uri});
             } else {
                // A null URI still answers the pending file callback with null, so the page is not
                // left waiting for a choice.
@@ -32,28 +31,26 @@ public final class ActivityResultHandler implements androidx.activity.result.Act
             break;
          }
          case 1: {
-            Boolean isGranted = (Boolean) uri;
-            WebView view = MainActivity.webView;
+            Boolean isGranted = (Boolean) result;
             // The result is unboxed here, so a null result throws NullPointerException.
             if (isGranted) {
-               str = MainActivity.cameraLaunchArg;
-               if (str != null) {
-                  MainActivity.cameraLauncher.launch(str);
+               launchArg = MainActivity.cameraLaunchArg;
+               if (launchArg != null) {
+                  MainActivity.cameraLauncher.launch(launchArg);
                } else {
                   // Without a stored argument, the camera launcher receives "".
                   MainActivity.cameraLauncher.launch("");
                }
             } else {
                // The file callback is answered before the toast, so the chooser request ends
-               // either way. A duration of 0 is Toast.LENGTH_SHORT.
+               // either way.
                MainActivity.filePathCallback.onReceiveValue(null);
-               Toast.makeText(MainActivity.context, "Please allow camera permission for capturing", 0).show();
+               Toast.makeText(MainActivity.context, "Please allow camera permission for capturing", Toast.LENGTH_SHORT).show();
             }
             break;
          }
          default: {
-            Boolean isGranted = (Boolean) uri;
-            WebView view = MainActivity.webView;
+            Boolean isGranted = (Boolean) result;
             // Kind 2 only unboxes the result and does nothing with it.
             isGranted.booleanValue();
          }
@@ -67,11 +64,8 @@ public final class ActivityResultHandler implements androidx.activity.result.Act
    }
 
    static {
-      ActivityResultHandler handler = new ActivityResultHandler(0);
-      FILE_CHOOSER = handler;
-      handler = new ActivityResultHandler(1);
-      CAMERA_PERMISSION = handler;
-      handler = new ActivityResultHandler(2);
-      BOOLEAN_IGNORE = handler;
+      FILE_CHOOSER = new ActivityResultHandler(0);
+      CAMERA_PERMISSION = new ActivityResultHandler(1);
+      BOOLEAN_IGNORE = new ActivityResultHandler(2);
    }
 }

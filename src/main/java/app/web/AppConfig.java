@@ -76,7 +76,6 @@ public final class AppConfig {
                      List floatingActionButtonData, List appShortcuts, String cssValue,
                      ConnectData connectData) {
         if ((mask & 0) != 0) {
-            Serializer serializer = Serializer.INSTANCE;
             PluginExceptionsKt.throwMissingFieldException(mask, 0, Serializer.descriptor);
             throw null;
         }

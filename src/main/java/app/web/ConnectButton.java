@@ -41,7 +41,6 @@ public final class ConnectButton {
     public ConnectButton(int seen, String iconPosition, String widgetId, PageSetting pageSetting, String fileName) {
         // The required mask is 0, so this test is never true and no key is ever reported missing.
         if ((seen & 0) != 0) {
-            ConnectButtonSerializer serializer = ConnectButtonSerializer.INSTANCE;
             PluginExceptionsKt.throwMissingFieldException(seen, 0, ConnectButtonSerializer.descriptor);
             throw null;
         }

@@ -32,7 +32,6 @@ public final class ConnectData {
      */
     public ConnectData(int seen, ConnectButton data) {
         if ((seen & 0) != 0) {
-            ConnectDataSerializer serializer = ConnectDataSerializer.INSTANCE;
             PluginExceptionsKt.throwMissingFieldException(seen, 0, ConnectDataSerializer.descriptor);
             throw null;
         }

@@ -3,6 +3,8 @@ package app.web;
 import android.content.Context;
 import android.content.res.AssetManager;
 import android.graphics.drawable.Drawable;
+import android.view.Gravity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -37,11 +39,11 @@ public final class ConnectWidget {
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         ConnectData connectData = MainActivity.appConfig.connectData;
-        ConnectButton connectButton2;
-        String str;
+        ConnectButton button;
+        String widgetId;
         // The loader exists only when connectData, its button and widgetId are all non-null;
         // otherwise widgetLoader stays null.
-        this.widgetLoader = (connectData == null || (connectButton2 = connectData.data) == null || (str = connectButton2.widgetId) == null) ? null : new WidgetLoader(context, str);
+        this.widgetLoader = (connectData == null || (button = connectData.data) == null || (widgetId = button.widgetId) == null) ? null : new WidgetLoader(context, widgetId);
         // Creates the floating button and attaches it to the root layout on first use
         class ViewInitializer extends Lambda implements Function0 {
             public ViewInitializer() {
@@ -75,7 +77,7 @@ public final class ConnectWidget {
                 }
                 imageView.setOnClickListener(new ViewClickListener(connectWidget, 1));
                 // Wrap-content here is replaced by the fixed 60 dp width and height set below.
-                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
+                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
                 ConnectData currentData = MainActivity.appConfig.connectData;
                 if (currentData != null) {
                     ConnectButton button = currentData.data;
@@ -92,7 +94,7 @@ public final class ConnectWidget {
                             // the case label. START and END mirror in right-to-left layouts, which
                             // is why margins use setMarginStart and setMarginEnd. Bottom positions
                             // sit 65 dp up; top positions sit 20 dp down.
-                            layoutParams.gravity = 8388693;
+                            layoutParams.gravity = Gravity.BOTTOM | Gravity.END;
                             Context context2 = imageView.getContext();
                             Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
                             layoutParams.setMarginEnd(dpToPx(connectWidget, 20, context2));
@@ -101,7 +103,7 @@ public final class ConnectWidget {
                             layoutParams.bottomMargin = dpToPx(connectWidget, 65, context3);
                             break;
                         case "Bottom Left":
-                            layoutParams.gravity = 8388691;
+                            layoutParams.gravity = Gravity.BOTTOM | Gravity.START;
                             Context context4 = imageView.getContext();
                             Intrinsics.checkNotNullExpressionValue(context4, "getContext(...)");
                             layoutParams.setMarginStart(dpToPx(connectWidget, 20, context4));
@@ -110,7 +112,7 @@ public final class ConnectWidget {
                             layoutParams.bottomMargin = dpToPx(connectWidget, 65, context5);
                             break;
                         case "Top Right":
-                            layoutParams.gravity = 8388661;
+                            layoutParams.gravity = Gravity.TOP | Gravity.END;
                             Context context6 = imageView.getContext();
                             Intrinsics.checkNotNullExpressionValue(context6, "getContext(...)");
                             layoutParams.setMarginEnd(dpToPx(connectWidget, 20, context6));
@@ -119,19 +121,19 @@ public final class ConnectWidget {
                             layoutParams.topMargin = dpToPx(connectWidget, 20, context7);
                             break;
                         case "Left Center":
-                            layoutParams.gravity = 8388627;
+                            layoutParams.gravity = Gravity.CENTER_VERTICAL | Gravity.START;
                             Context context8 = imageView.getContext();
                             Intrinsics.checkNotNullExpressionValue(context8, "getContext(...)");
                             layoutParams.setMarginStart(dpToPx(connectWidget, 20, context8));
                             break;
                         case "Right Center":
-                            layoutParams.gravity = 8388629;
+                            layoutParams.gravity = Gravity.CENTER_VERTICAL | Gravity.END;
                             Context context9 = imageView.getContext();
                             Intrinsics.checkNotNullExpressionValue(context9, "getContext(...)");
                             layoutParams.setMarginEnd(dpToPx(connectWidget, 20, context9));
                             break;
                         case "Top Left":
-                            layoutParams.gravity = 8388659;
+                            layoutParams.gravity = Gravity.TOP | Gravity.START;
                             Context context10 = imageView.getContext();
                             Intrinsics.checkNotNullExpressionValue(context10, "getContext(...)");
                             layoutParams.setMarginStart(dpToPx(connectWidget, 20, context10));
@@ -159,10 +161,10 @@ public final class ConnectWidget {
         this.widgetView = LazyKt.lazy(new ViewInitializer());
     }
 
-    // Shows the button only when the text fully matches the configured page pattern
-    public final boolean updateVisibility(String str) {
-        // A null text returns false without creating or touching the view.
-        if (str == null) {
+    // Shows the button only when the page URL fully matches the configured page pattern
+    public final boolean updateVisibility(String url) {
+        // A null URL returns false without creating or touching the view.
+        if (url == null) {
             return false;
         }
         ConnectData connectData = MainActivity.appConfig.connectData;
@@ -177,17 +179,17 @@ public final class ConnectWidget {
         // With no pattern the button is hidden. Calling getView here also builds and attaches the
         // view if that has not happened yet.
         if (pattern == null) {
-            getView().setVisibility(8);
+            getView().setVisibility(View.GONE);
             return false;
         }
         // The pattern is compiled on every call, and an invalid expression throws
-        // PatternSyntaxException. matches requires the whole text to match, not just a substring.
-        Matcher matcher = Pattern.compile(pattern).matcher(str);
+        // PatternSyntaxException. matches requires the whole URL to match, not just a substring.
+        Matcher matcher = Pattern.compile(pattern).matcher(url);
         if (matcher.matches()) {
-            // 0 and 8 are View.VISIBLE and View.GONE, so a hidden button takes no layout space.
-            getView().setVisibility(0);
+            // A hidden button is GONE, so it takes no layout space.
+            getView().setVisibility(View.VISIBLE);
         } else {
-            getView().setVisibility(8);
+            getView().setVisibility(View.GONE);
         }
         return matcher.matches();
     }
@@ -204,8 +206,8 @@ public final class ConnectWidget {
      * Converts dp to pixels with the display density, truncating toward zero. For example, 65 dp
      * at density 2.625 gives 170.625, stored as 170. The widget argument is only null-checked.
      */
-    public static final int dpToPx(ConnectWidget widget, int i, Context context) {
+    public static final int dpToPx(ConnectWidget widget, int dp, Context context) {
         Objects.requireNonNull(widget);
-        return (int) (i * context.getResources().getDisplayMetrics().density);
+        return (int) (dp * context.getResources().getDisplayMetrics().density);
     }
 }

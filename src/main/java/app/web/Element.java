@@ -44,7 +44,6 @@ public final class Element {
     public Element(int mask, Integer fontSize, Integer fontWeight, String textColor,
                    String type, String fileName, String value) {
         if ((mask & 0) != 0) {
-            Serializer serializer = Serializer.INSTANCE;
             PluginExceptionsKt.throwMissingFieldException(mask, 0, Serializer.descriptor);
             throw null;
         }

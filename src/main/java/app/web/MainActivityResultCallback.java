@@ -1,7 +1,6 @@
 package app.web;
 
 import android.webkit.GeolocationPermissions;
-import android.webkit.WebView;
 
 import com.web2native.MainActivity;
 
@@ -20,8 +19,6 @@ public final class MainActivityResultCallback implements androidx.activity.resul
       switch (this.kind) {
          case 0: {
             MainActivity activity = this.activity;
-            Integer code = (Integer) result;
-            WebView view = MainActivity.webView;
             Objects.requireNonNull(activity);
             // The flag is set before any check, and the same TRUE is compared with
             // iapScreenData.enabled. The first branch runs only when enabled is exactly TRUE and
@@ -40,8 +37,6 @@ public final class MainActivityResultCallback implements androidx.activity.resul
          }
          default: {
             MainActivity activity = this.activity;
-            Integer code = (Integer) result;
-            WebView view = MainActivity.webView;
             Objects.requireNonNull(activity);
             if (!MainActivity.locationHelper.isLocationEnabled(MainActivity.context)) {
                Objects.requireNonNull(MainActivity.locationHelper);

@@ -35,7 +35,6 @@ public final class Tab {
     // Each bit of mask tells whether the matching field was present in the decoded input.
     public Tab(int mask, String link, String icon, String label) {
         if ((mask & 0) != 0) {
-            Serializer serializer = Serializer.INSTANCE;
             PluginExceptionsKt.throwMissingFieldException(mask, 0, Serializer.descriptor);
             throw null;
         }
