@@ -2,6 +2,8 @@ package app.web;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
+
 import com.web2native.MainActivity;
 
 import org.junit.Test;
@@ -23,6 +25,6 @@ public class AppStart {
         System.out.println("Configuration: " + MainActivity.appConfig);
         System.out.println("Install id: " + UuidFile.uuidText);
         System.out.println("WebView shows: " + shadowOf(MainActivity.webView).getLastLoadedUrl());
-        System.out.println("Connect button visible: " + (MainActivity.rootLayout.getChildAt(1).getVisibility() == 0));
+        System.out.println("Connect button visible: " + (MainActivity.rootLayout.getChildAt(1).getVisibility() == View.VISIBLE));
     }
 }
